@@ -1,0 +1,24 @@
+package garvidor.companyapp.training.Base_Partion.Main.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import garvidor.companyapp.training.BaseModel.Obj_Meta;
+import java.util.List;
+
+/** A page of hashtags. */
+public class Ser_Carets {
+    @SerializedName("data")
+    @Expose
+    private List<Obj_Carets> data;
+    @SerializedName("meta")
+    @Expose
+    private Obj_Meta meta;
+
+    public List<Obj_Carets> getData() {
+        return data;
+    }
+
+    public Obj_Meta getMeta() {
+        return meta;
+    }
+}

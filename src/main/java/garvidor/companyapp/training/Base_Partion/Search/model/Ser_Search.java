@@ -1,0 +1,24 @@
+package garvidor.companyapp.training.Base_Partion.Search.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import garvidor.companyapp.training.BaseModel.Obj_Meta;
+import java.util.List;
+
+/** A page of search hits. */
+public class Ser_Search {
+    @SerializedName("data")
+    @Expose
+    private List<Obj_Search> data;
+    @SerializedName("meta")
+    @Expose
+    private Obj_Meta meta;
+
+    public List<Obj_Search> getData() {
+        return data;
+    }
+
+    public Obj_Meta getMeta() {
+        return meta;
+    }
+}
