@@ -1,0 +1,9 @@
+package com.garvidor.barexamlibrary.ui.view.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * A screen of the larger program that this part only opens; the plainest stand-in for it. It stands for the quiz module's list of quizzes.
+ */
+public class QuizListActivity extends AppCompatActivity {
+}
