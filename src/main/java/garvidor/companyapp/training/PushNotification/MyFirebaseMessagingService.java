@@ -257,7 +257,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "category_amazing":
                 intentNotification = new Intent(context, Act_Category_Single.class);
                 intentNotification.putExtra("product_uuid", link);
-                intentNotification.putExtra("type", "category_amazing");
+                intentNotification.putExtra("type", "category_amazing_param");
                 pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
                 break;
             case "category":

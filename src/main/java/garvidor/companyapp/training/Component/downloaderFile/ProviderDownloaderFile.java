@@ -243,6 +243,14 @@ public class ProviderDownloaderFile {
     }
 
 
+    public static void onDeleteFileConfirmed(ProviderDownloaderFile target, String path, Obj_Data obj_data, View view) {
+        target.deleteFileConfirmed(path, obj_data, view);
+    }
+
+    public static void onDeleteFileCancelled(ProviderDownloaderFile target, View view) {
+        target.deleteFileCancelled(view);
+    }
+
     private void deleteFileConfirmed(String path, Obj_Data obj_data, View view) {
         Dialog_CustomeInst.dismiss();
 

@@ -48,6 +48,10 @@ public class ShowTextDialog extends AppCompatActivity {
         }
     }
 
+    public static void onSubmitClick(ShowTextDialog target, View view) {
+        target.dismissOnSubmit(view);
+    }
+
     private void dismissOnSubmit(View view) {
         onBackPressed();
     }

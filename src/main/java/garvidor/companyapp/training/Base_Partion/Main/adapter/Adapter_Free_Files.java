@@ -356,6 +356,10 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
         Dialog_CustomeInst.show();
     }
 
+    public static void onDialogDismissClicked(Adapter_Free_Files target, View v) {
+        target.onDialogDismissClicked(v);
+    }
+
     private void onDialogDismissClicked(View v) {
         Dialog_CustomeInst.dismiss();
     }
