@@ -151,8 +151,9 @@ public class ApiServer {
             pushTokens.put(str(user(r, false), "uuid"), r.s("push_token"));
             return ok(new JsonObject());
         });
+        // Logging out always succeeds: a session the server does not know is already ended.
         routes.put("user/logout", r -> {
-            pushTokens.remove(str(user(r, false), "uuid"));
+            pushTokens.remove(r.s("uuid"));
             return new Reply(201, new JsonObject());
         });
 
