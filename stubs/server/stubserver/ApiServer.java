@@ -174,6 +174,11 @@ public class ApiServer {
         this.paymentGateway = paymentGateway;
     }
 
+    /** Sets a value of the settings' general part that the home payload serves (a test's versions). */
+    public synchronized void setGeneralSetting(String name, String value) {
+        seed.getAsJsonObject("settings").getAsJsonObject("general").addProperty(name, value);
+    }
+
     /** The push token last sent for that user (null if none): no endpoint shows it. */
     public synchronized String pushToken(String userUuid) {
         return pushTokens.get(userUuid);

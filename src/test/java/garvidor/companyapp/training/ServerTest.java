@@ -46,8 +46,13 @@ public abstract class ServerTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_url", server.baseUrl()).commit();
     }
 
+    /**
+     * Runs what the test left on the main looper: Butterknife's click gate, shared by all bound
+     * views, opens again only from there, and the next test's looper starts empty.
+     */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

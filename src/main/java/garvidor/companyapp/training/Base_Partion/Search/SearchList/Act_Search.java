@@ -180,9 +180,9 @@ public class Act_Search extends BaseActivity implements SearchTabView {
     public void OnCreateFrags(List<ForumViewPagerModel> forumViewPagerModels) {
         try {
             configs.addAll(Splash.GetConfigs(contInst));
-            // Config type 11 disabled: drop the first tab
+            // Config type 11 disabled: drop the product tab, which basket mode does not have
             if (configs.get(Global.getPositionTypeConfig(configs, 11)).getStatus() == 0) {
-                forumViewPagerModels.remove(0);
+                if (!typePage.equals("basket_train_param")) forumViewPagerModels.remove(0);
                 shopActive = false;
                 if (typePage.equals("basket_train_param")){
                     pageViewPager = 1;

@@ -444,6 +444,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
             // The apply button requires a non-empty code. Next treats an empty code as paying
             // without a discount.
             if (!edtOff.getText().toString().equals("")) {
+                isOnNextClicked = false;
                 dialog_paymentOnlinePresenter.show_OkOff(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getActiveUuid(), order_uuid, webinar_uuid, price_uuid, edtOff.getText().toString(), 0);
             } else {
 
