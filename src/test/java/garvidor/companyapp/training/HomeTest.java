@@ -152,7 +152,7 @@ public class HomeTest extends ServerTest {
     @Test
     public void buttonsAskGuestsToLogInAndOpenGoldPriceAndSearch() {
         Act_Main home = home();
-        waitFor("the home payload", () -> !prefs().getCalculateGold().isEmpty());
+        waitFor("the home payload", () -> !prefs().getNewAppUrl().isEmpty());
 
         button(home, R.string.home_btn_work_with_us).performClick();
         Dialog login = ShadowDialog.getLatestDialog();

@@ -19,7 +19,6 @@ public class ClsSharedPreference {
     private static final String VERSION_TEXT = "version_text";
     private static final String COOPERATION_REQUEST_TEXT = "cooperation_request_text";
     private static final String WALLET = "wallet";
-    private static final String CALCULATE_GOLD = "calculate_gold";
     private static final String RAYCHAT_LINK = "raychat_link";
     private static final String NEW_APP_URL = "new_app_url";
     private static final String PERCENT_ACTIVE = "percent_active";
@@ -102,14 +101,6 @@ public class ClsSharedPreference {
 
     public void setWallet(String wallet) {
         put(WALLET, wallet);
-    }
-
-    public String getCalculateGold() {
-        return preferences.getString(CALCULATE_GOLD, "");
-    }
-
-    public void setCalculateGold(String text) {
-        put(CALCULATE_GOLD, text);
     }
 
     public String getRaychatLink() {

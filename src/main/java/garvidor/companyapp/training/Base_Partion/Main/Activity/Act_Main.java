@@ -408,7 +408,6 @@ public class Act_Main extends BaseActivity implements MainView, UnauthorizedView
         sharedPreference.set_file_url(pick(settings.getFile_url(), general.getFile_url()));
         sharedPreference.setVERSION_TEXT(pick(general.getVersion_text_android(), settings.getVersion_text()));
         sharedPreference.setCooperationRequestText(general.getCooperation_request_text());
-        sharedPreference.setCalculateGold(general.getCalculate_gold());
         sharedPreference.setRaychatLink(general.getRaychat_link());
         sharedPreference.setNewAppUrl(pick(settings.getNew_app_url(), general.getNew_app_url()));
         goldPriceIntent.putExtra("calculate_gold", general.getCalculate_gold());

@@ -211,7 +211,7 @@ public abstract class Frg_SearchList extends Fragment implements SearchView, Una
     /** The session has ended (401): the server is told, the user forgotten, the app restarted. */
     @Override
     public void SetLogOut() {
-        // the logout request of an ended session is refused (401) too: once is enough
+        // several requests of the screen can end the session: once is enough
         if (getActivity() == null || getActivity().isFinishing()) return;
         searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
