@@ -118,7 +118,8 @@ public class ApiServer {
         perPage = seed.get("per_page").getAsInt();
         for (JsonElement f : seed.getAsJsonObject("free_files").getAsJsonArray("files"))
             if (f.getAsJsonObject().get("type").getAsInt() == 3)
-                encryptedFiles.put(str(f, "path"), f.getAsJsonObject().get("key_number").getAsInt());
+                for (String path : new String[]{str(f, "path"), onlinePath(f)})
+                    encryptedFiles.put(path, f.getAsJsonObject().get("key_number").getAsInt());
         for (JsonElement c : seed.getAsJsonArray("cooperation_requests"))
             nextCooperationId = Math.max(nextCooperationId, c.getAsJsonObject().get("id").getAsInt() + 1);
 
@@ -210,9 +211,9 @@ public class ApiServer {
         int sort = 0;
         for (JsonElement e : free.getAsJsonArray("files")) {
             JsonObject f = e.getAsJsonObject();
-            String link = encryptLink(str(f, "path"), f.get("key_number").getAsInt());
+            int key = f.get("key_number").getAsInt();
             files.add(obj("uuid", str(f, "uuid"), "title", str(f, "title"), "type", f.get("type").getAsInt(), "price", "0",
-                    "image", str(f, "image"), "path", link, "online_path", link, "key_number", f.get("key_number").getAsInt(),
+                    "image", str(f, "image"), "path", encryptLink(str(f, "path"), key), "online_path", encryptLink(onlinePath(f), key), "key_number", key,
                     "size", String.valueOf(Files.size(file(str(f, "path")))), "time", str(f, "time"), "sort", ++sort,
                     "tags", map(f.getAsJsonArray("tags"), t -> obj("title", t.getAsString()))));
         }
@@ -576,6 +577,14 @@ public class ApiServer {
     }
 
     /** The link as the app decrypts it: AES/CBC/PKCS5Padding, key link_keys[key_number], IV of zeros, Base64. */
+    /**
+     * The copy a file row opens itself (a pdf: downloaded under its own name, then decrypted), when
+     * the seed names one; else the copy of path, which the download list keeps.
+     */
+    private static String onlinePath(JsonElement file) {
+        return file.getAsJsonObject().has("online_path") ? str(file, "online_path") : str(file, "path");
+    }
+
     private String encryptLink(String path, int keyNumber) throws Exception {
         return Base64.getEncoder().encodeToString(aes("AES/CBC/PKCS5Padding", linkKeys, keyNumber, path.getBytes(StandardCharsets.UTF_8)));
     }

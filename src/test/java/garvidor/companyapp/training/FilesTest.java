@@ -1,5 +1,6 @@
 package garvidor.companyapp.training;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +35,7 @@ import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Free_Files;
+import garvidor.companyapp.training.Base_Partion.Pdfact;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -186,6 +189,23 @@ public class FilesTest extends ServerTest {
         assertEquals(1, recorded().size());
         assertEquals(Collections.singletonList(EventModel.TYPE_MODEL.delete_downloaded_file), events);
         assertEquals("فایل دانلودی حذف شد", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pdfIsDownloadedFirstThenDecryptedAndShown() throws Exception {
+        login("user-1", "token-1");
+        RecyclerView rv = freeFiles();
+        row(rv, 3).root.performClick();
+        Intent list = nextStarted(home);
+        assertEquals(Act_ListDownload.class.getName(), list.getComponent().getClassName());
+        assertEquals("ff-4", list.getStringExtra("id_file"));
+
+        download("free/guide_view.pdf", 3);
+        row(rv, 3).root.performClick();
+        waitFor("the pdf reader", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(Pdfact.class.getName(), nextStarted(home).getComponent().getClassName());
+        File shown = new File(Global.getProviderFindFile().getLocalDirFilePdf(), "namePdfFile.pdf");
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/files/free/guide_view.pdf")), Files.readAllBytes(shown.toPath()));
     }
 
     @Test
