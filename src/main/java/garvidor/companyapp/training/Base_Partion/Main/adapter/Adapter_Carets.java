@@ -22,11 +22,18 @@ import garvidor.companyapp.training.R;
 /** The hashtags of an item as chips "#title"; a tap searches for the hashtag. */
 public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ItemViewHolder> {
     private final Context continst;
+    private final int layout;
     private List<Obj_Carets> listinfo = new ArrayList<>();
 
     /** type tells where the hashtags are shown ("file": a free file's row); they look the same everywhere. */
     public Adapter_Carets(Context ctx, String type) {
+        this(ctx, R.layout.item_carets);
+    }
+
+    /** The hashtags in rows of that layout, whose text view is tv_caret. */
+    protected Adapter_Carets(Context ctx, int layout) {
         continst = ctx;
+        this.layout = layout;
     }
 
     public void setData(List<Obj_Carets> listinfo) {
@@ -46,7 +53,7 @@ public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ItemView
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(continst).inflate(R.layout.item_carets, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(continst).inflate(layout, parent, false));
     }
 
     @Override
