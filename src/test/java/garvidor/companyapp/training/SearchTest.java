@@ -70,6 +70,17 @@ public class SearchTest extends ServerTest {
     }
 
     @Test
+    public void keysTypedWhileASearchIsUnansweredEndWithTheWholeWordsHits() {
+        Act_Search search = launch(Act_Search.class, new Intent(app, Act_Search.class));
+        tabs(search);
+        hits(search, 3, 5);
+        // no looper turn between the keys: the search of the first key is still unanswered
+        String word = "آنلاین";
+        for (int i = 1; i <= word.length(); i++) search.etSearch.setText(word.substring(0, i));
+        assertTrue(shownTexts(hits(search, 3, 1)).contains("آموزش فروش آنلاین"));
+    }
+
+    @Test
     public void basketModeAndShopOffGiveTheirTabs() {
         Intent basketMode = new Intent(app, Act_Search.class).putExtra("type_page", "basket_train_param");
         Act_Search basket = launch(Act_Search.class, basketMode);

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.SearchPresenter;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.SearchView;
 import garvidor.companyapp.training.Base_Partion.Search.adapter.Adapter_Search;
@@ -40,7 +41,8 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * A tab of the search screen: the hits of one type for the search text, paged on scroll. Its
- * preference flag is true while its search is in flight, so Act_Search does not start another.
+ * preference flag is true while its search is in flight, so Act_Search does not start another; the
+ * text typed meanwhile is searched once the answer comes.
  */
 public abstract class Frg_SearchList extends Fragment implements SearchView, UnauthorizedView {
     private static final String TEXT = "text_search";
@@ -186,6 +188,12 @@ public abstract class Frg_SearchList extends Fragment implements SearchView, Una
 
     @Override
     public void Response(Ser_Search ser_search) {
+        // keys typed while this search ran were dropped by the tab's flag: the field's text is searched now
+        String typed = ((Act_Search) getActivity()).etSearch.getText().toString();
+        if (!typed.equals(text)) {
+            InitList(typed);
+            return;
+        }
         if (current_paging == 1) {
             listinfo = new ArrayList<>();
         }
