@@ -12,8 +12,12 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
-/** A home-screen button: its icon over its title; a tap opens its screen, or asks to log in first. */
+/**
+ * A home-screen button: its icon over its title, with its badge (hasBadge, textBadge) above at the
+ * end; a tap opens its screen, or asks to log in first.
+ */
 public class BtnView extends LinearLayout {
+    private final TextView tvBadge;
     private final ImageView ivIcon;
     private final TextView tvTitle;
 
@@ -27,6 +31,10 @@ public class BtnView extends LinearLayout {
         setGravity(Gravity.CENTER);
         int padding = (int) getResources().getDimension(R.dimen._6mdp);
         setPadding(padding, padding, padding, padding);
+        tvBadge = new TextView(context, null, 0, R.style.Home_Badge);
+        LayoutParams badgeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        badgeParams.gravity = Gravity.END;
+        addView(tvBadge, badgeParams);
         int iconSize = (int) (40 * getResources().getDisplayMetrics().density);
         ivIcon = new ImageView(context);
         addView(ivIcon, new LayoutParams(iconSize, iconSize));
@@ -38,6 +46,8 @@ public class BtnView extends LinearLayout {
     }
 
     public void setBtn(final Obj_Btn btn) {
+        tvBadge.setVisibility(btn.hasBadge ? VISIBLE : GONE);
+        tvBadge.setText(btn.textBadge);
         ivIcon.setImageDrawable(btn.icon);
         tvTitle.setText(btn.title);
         setOnClickListener(v -> {

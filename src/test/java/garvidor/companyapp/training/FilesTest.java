@@ -179,12 +179,15 @@ public class FilesTest extends ServerTest {
         assertEquals("free-class", player.getStringExtra("course_id"));
         assertEquals(Act_PlayFile.class.getName(), nextStarted(home).getComponent().getClassName());
 
-        Adapter_Free_Files.ItemViewHolder image = row(freeFiles(), 0);
+        RecyclerView again = freeFiles();
+        Adapter_Free_Files.ItemViewHolder image = row(again, 0);
         assertEquals(R.drawable.ic_delete_download, icon(image.ivDownload));
         EventBus.getDefault().register(this);
         image.ivDownload.performClick();
         clickOk(ShadowDialog.getLatestDialog());
         assertFalse(local.exists());
+        // the home screen shows the row's download icon again
+        assertEquals(R.drawable.ic_download_file, icon(row(again, 0).ivDownload));
         assertEquals("ff-3", recorded().get(0).getId());
         assertEquals(1, recorded().size());
         assertEquals(Collections.singletonList(EventModel.TYPE_MODEL.delete_downloaded_file), events);

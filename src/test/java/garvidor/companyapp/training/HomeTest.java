@@ -21,6 +21,7 @@ import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.GoldPrice.GoldPriceActivity;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -49,9 +50,10 @@ public class HomeTest extends ServerTest {
     public void homeFilledFromTheServerStoresItsSettingsAndHidesTheEmptyStories() {
         login("user-1", "token-1");
         Act_Main home = home();
-        waitFor("the home payload and the sections", () -> !prefs().get_file_url().isEmpty()
+        waitFor("the home payload, the sections and the basket sync", () -> !prefs().get_file_url().isEmpty()
                 && home.findViewById(R.id.pb_story).getVisibility() == View.GONE
-                && home.rv_teachers.getAdapter() != null && home.rvFreeFile.getAdapter() != null);
+                && home.rv_teachers.getAdapter() != null && home.rvFreeFile.getAdapter() != null
+                && home.tvCountBasketTrain.isShown());
 
         assertEquals(View.GONE, home.ll_story.getVisibility());
         assertEquals(View.VISIBLE, home.ll_teachers.getVisibility());
@@ -59,6 +61,9 @@ public class HomeTest extends ServerTest {
         assertEquals(View.VISIBLE, home.ll_free_files.getVisibility());
         assertEquals(View.VISIBLE, home.tv_count_pm.getVisibility());
         assertEquals("2", home.tv_count_pm.getText().toString());
+        assertEquals("2", home.tvCountBasketTrain.getText().toString());
+        // the unread reply of user-1's cooperation request
+        assertEquals(List.of("1", home.getString(R.string.home_btn_work_with_us)), shownTexts(button(home, R.string.home_btn_work_with_us)));
         assertEquals(View.GONE, home.rl_new_verion.getVisibility());
         assertNull(nextStarted(home));
 
@@ -154,6 +159,7 @@ public class HomeTest extends ServerTest {
         Act_Main home = home();
         waitFor("the home payload", () -> !prefs().getNewAppUrl().isEmpty());
 
+        assertEquals(List.of(home.getString(R.string.home_btn_work_with_us)), shownTexts(button(home, R.string.home_btn_work_with_us)));
         button(home, R.string.home_btn_work_with_us).performClick();
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.training.PushNotification.Act_Getpush;
 import garvidor.companyapp.training.PushNotification.MyFirebaseMessagingService;
-import garvidor.companyapp.training.Component.Global;
 
 /** Push messages: the notification each one posts and where its tap leads; the push token; Act_Getpush's routes. */
 public class PushTest extends ServerTest {
@@ -60,8 +58,7 @@ public class PushTest extends ServerTest {
         tap = tapOf("training", "train-1", 2);
         assertOpens(Act_Training_Single.class, tap);
         assertEquals("train-1", tap.getStringExtra("product_uuid"));
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("configs",
-                Global.getSettings(app).getAsJsonArray("configs").toString().replace("{\"type\":12,\"status\":0}", "{\"type\":12,\"status\":1}")).commit();
+        setConfig(12, 1);
         assertOpens(Act_Training_Single_Percent.class, tapOf("training", "train-1", 3));
 
         tap = tapOf("quizSingle", "7", 4);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -88,7 +87,7 @@ public class SearchTest extends ServerTest {
         assertEquals(1, basket.viewPager.getCurrentItem());
         hits(basket, 1, 5);
 
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("configs", "[{\"type\":11,\"status\":0}]").commit();
+        setConfig(11, 0);
         Act_Search shopOff = launch(Act_Search.class, new Intent(app, Act_Search.class));
         assertEquals(List.of("فایل ها", "فصل ها", "آموزش ها"), tabs(shopOff));
         hits(shopOff, 2, 5);

@@ -12,7 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import garvidor.companyapp.training.Component.Global;
 import stubserver.ApiServer;
 
 /**
@@ -38,11 +40,14 @@ import stubserver.ApiServer;
 public abstract class ServerTest {
     protected ApiServer server;
     protected Application app;
+    /** The configs of the shipped settings, which the app reads once a run: put back after each test. */
+    private JsonArray shippedConfigs;
 
     @Before
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = ApiServer.start(0);
+        shippedConfigs = Global.getSettings(app).getAsJsonArray("configs").deepCopy();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_url", server.baseUrl()).commit();
     }
 
@@ -54,6 +59,13 @@ public abstract class ServerTest {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        Global.getSettings(app).add("configs", shippedConfigs);
+    }
+
+    /** Sets the status of a config of the shipped settings for this test. */
+    protected void setConfig(int type, int status) {
+        for (JsonElement config : Global.getSettings(app).getAsJsonArray("configs"))
+            if (config.getAsJsonObject().get("type").getAsInt() == type) config.getAsJsonObject().addProperty("status", status);
     }
 
     /** Logs in the seeded user with that uuid and api_token. */

@@ -14,7 +14,6 @@ public class ClsSharedPreference {
     private static final String UUID = "uuid";
     private static final String API_TOKEN = "api_token";
     private static final String API_URL = "api_url";
-    private static final String CONFIGS = "configs";
     private static final String FILE_URL = "file_url";
     private static final String VERSION_TEXT = "version_text";
     private static final String COOPERATION_REQUEST_TEXT = "cooperation_request_text";
@@ -64,11 +63,6 @@ public class ClsSharedPreference {
     /** The API address; the build's BASE_URL_API until another is stored. */
     public String getApiUrl() {
         return preferences.getString(API_URL, BuildConfig.BASE_URL_API);
-    }
-
-    /** The app's feature switches as the server last sent them (JSON), "" when none were stored. */
-    public String getConfigs() {
-        return preferences.getString(CONFIGS, "");
     }
 
     public String get_file_url() {

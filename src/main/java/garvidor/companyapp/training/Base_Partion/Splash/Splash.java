@@ -33,11 +33,9 @@ public class Splash extends AppCompatActivity {
         finish();
     }
 
-    /** The configs the server last sent when stored, else those of the settings file shipped with the app. */
+    /** The configs of the settings file shipped with the app. */
     public static List<Obj_Configs> GetConfigs(Context context) {
-        String stored = new ClsSharedPreference(context).getConfigs();
-        String json = stored.isEmpty() ? Global.getSettings(context).getAsJsonArray("configs").toString() : stored;
-        return new Gson().fromJson(json, new TypeToken<List<Obj_Configs>>() {
+        return new Gson().fromJson(Global.getSettings(context).getAsJsonArray("configs"), new TypeToken<List<Obj_Configs>>() {
         }.getType());
     }
 }

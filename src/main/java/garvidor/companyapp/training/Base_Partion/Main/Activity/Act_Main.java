@@ -180,6 +180,8 @@ public class Act_Main extends BaseActivity implements MainView, UnauthorizedView
     private MainPresenter presenter;
     /** Opens the gold price calculator; the home payload adds its calculate_gold text. */
     private Intent goldPriceIntent;
+    /** The cooperation button, whose badge counts the unread replies of the home payload. */
+    private Obj_Btn workWithUs;
     /** The optional version that rl_new_verion offers. */
     private String newVersion;
 
@@ -263,7 +265,8 @@ public class Act_Main extends BaseActivity implements MainView, UnauthorizedView
         buttons.add(new Obj_Btn(getString(R.string.home_btn_quiz), icon(R.drawable.ic_quiz), new Intent(continst, QuizListActivity.class), false));
         buttons.add(new Obj_Btn(getString(R.string.home_btn_dictionary), icon(R.drawable.ic_image), new Intent(continst, DictionaryActivity.class), false));
         buttons.add(new Obj_Btn(getString(R.string.home_btn_gold_price), icon(R.drawable.ic_placholder), goldPriceIntent, false));
-        buttons.add(new Obj_Btn(getString(R.string.home_btn_work_with_us), icon(R.drawable.ic_upload_new), new Intent(continst, Act_CooperationList.class), true));
+        workWithUs = new Obj_Btn(getString(R.string.home_btn_work_with_us), icon(R.drawable.ic_upload_new), new Intent(continst, Act_CooperationList.class), true);
+        buttons.add(workWithUs);
         buttons.add(new Obj_Btn(getString(R.string.home_btn_download), icon(R.drawable.ic_download_file), new Intent(continst, Act_ListDownload.class), false));
         buttons.add(new Obj_Btn(getString(R.string.home_btn_contact), icon(R.drawable.ic_voice_file), new Intent(continst, Act_Message.class), true));
         rvBtn.setLayoutManager(new Global.RtlGridLayoutManager(continst, 4));
@@ -323,6 +326,9 @@ public class Act_Main extends BaseActivity implements MainView, UnauthorizedView
     public void onMessageEvent(Object event) {
         if (event instanceof EventModel && ((EventModel) event).getType() == EventModel.TYPE_MODEL.update_basket_train) {
             refreshBasketCount();
+        } else if (event instanceof EventModel && ((EventModel) event).getType() == EventModel.TYPE_MODEL.delete_downloaded_file
+                && rvFreeFile.getAdapter() != null) {
+            ((Adapter_Free_Files) rvFreeFile.getAdapter()).checkUpdateFileInDb();
         }
     }
 
@@ -402,6 +408,10 @@ public class Act_Main extends BaseActivity implements MainView, UnauthorizedView
     public void Responce(Ser_First_Page response) {
         sharedPreference.setWallet(response.getWallet());
         showCount(tv_count_pm, response.getMessage_count());
+        workWithUs.hasBadge = response.getCooperation_message_count() > 0;
+        workWithUs.textBadge = String.valueOf(response.getCooperation_message_count());
+        rvBtn.getAdapter().notifyDataSetChanged();
+        rv_navigation_drawer.getAdapter().notifyDataSetChanged();
         Obj_Settings settings = response.getSettings();
         if (settings == null) return;
         Obj_Settings.Obj_general general = settings.getGeneral() != null ? settings.getGeneral() : settings.new Obj_general();

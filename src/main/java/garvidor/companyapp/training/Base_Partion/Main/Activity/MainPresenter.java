@@ -10,8 +10,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import retrofit2.Response;
 
+import garvidor.companyapp.training.BaseModel.EventModel;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Basket_Train.data.BasketItemModel;
 import garvidor.companyapp.training.Base_Partion.Basket_Train.data.SerBasket;
@@ -169,6 +172,7 @@ public class MainPresenter {
                             for (int i = 0; i < libraryItemList.size(); i++) {
                                 Global.getUtilsBasketTrain().addToBasketTrain(libraryItemList.get(i).getUuid());
                             }
+                            EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.update_basket_train, ""));
                         } else {
                             response.code();
                         }
