@@ -126,8 +126,14 @@ public class ApiServer {
         routes.put("home", this::home);
         for (String section : new String[]{"ads", "banners", "blogs", "sliders", "special_offers", "stories", "teachers"})
             routes.put("home/" + section, r -> ok(obj("data", seed.getAsJsonObject("home").get(section))));
-        routes.put("home/categories", r -> ok(obj("data", map(seed.getAsJsonArray("categories"), c -> obj("uuid", str(c, "uuid"),
-                "title", str(c, "title"), "image", str(c, "image"), "link", "")))));
+        // flavor 1 asks for the categories that the seed marks amazing, flavor 0 for the others
+        routes.put("home/categories", r -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement c : seed.getAsJsonArray("categories"))
+                if (c.getAsJsonObject().has("amazing") == (r.i("flavor") == 1))
+                    categories.add(obj("uuid", str(c, "uuid"), "title", str(c, "title"), "image", str(c, "image"), "link", ""));
+            return ok(obj("data", categories));
+        });
         routes.put("home/trainings", r -> ok(obj("data", map(catalogue(1, ""), item -> toData(item, null)))));
         routes.put("home/shop_products", r -> ok(obj("data", map(catalogue(4, ""), item -> toData(item, null)))));
         routes.put("home/hashtags", r -> ok(page(hashtags(""), 1, seed.get("home_hashtags").getAsInt(), "data")));
@@ -284,16 +290,17 @@ public class ApiServer {
         JsonArray newestFirst = new JsonArray();
         for (int i = mine.size() - 1; i >= 0; i--) newestFirst.add(cooperationView(mine.get(i).getAsJsonObject()));
         JsonObject answer = page(newestFirst, r.i("page"), perPage, "data");
-        answer.add("config", seed.get("cooperation_config"));
+        answer.add("config", cooperationConfig(mine));
         return ok(answer);
     }
 
     /** A request with its messages, oldest first; reading it marks its replies read. */
     private Reply cooperationSingle(Req r) {
-        JsonObject request = cooperationOf(user(r, false), r.i("cooperation_id"));
+        JsonObject user = user(r, false);
+        JsonObject request = cooperationOf(user, r.i("cooperation_id"));
         JsonObject answer = page(request.getAsJsonArray("messages"), r.i("page"), perPage, "messages");
         answer.add("cooperation", cooperationView(request));
-        answer.add("config", seed.get("cooperation_config"));
+        answer.add("config", cooperationConfig(cooperationsOf(user)));
         request.addProperty("message_count", 0);
         return ok(answer);
     }
@@ -524,6 +531,18 @@ public class ApiServer {
         for (JsonElement c : seed.getAsJsonArray("cooperation_requests"))
             if (str(c, "user").equals(str(user, "uuid"))) mine.add(c);
         return mine;
+    }
+
+    /**
+     * The add button's config for a user with those requests: status_btn 0 with message_btn while the
+     * latest request has no answer (a message of type 1; the user's own replies are type 0), else 1.
+     */
+    private JsonObject cooperationConfig(JsonArray requests) {
+        boolean awaiting = requests.size() > 0;
+        if (awaiting)
+            for (JsonElement message : requests.get(requests.size() - 1).getAsJsonObject().getAsJsonArray("messages"))
+                if (message.getAsJsonObject().get("type").getAsInt() == 1) awaiting = false;
+        return awaiting ? obj("status_btn", 0, "message_btn", str(seed.get("cooperation_config"), "message_btn")) : obj("status_btn", 1);
     }
 
     private JsonObject cooperationOf(JsonObject user, int id) {

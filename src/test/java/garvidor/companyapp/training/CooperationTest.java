@@ -112,7 +112,12 @@ public class CooperationTest extends ServerTest {
                 throw new AssertionError(e);
             }
         });
-        CooperationRequestActivity form = launch(CooperationRequestActivity.class, new Intent(app, CooperationRequestActivity.class));
+        // the latest request has its answer: the add button opens the form
+        Act_CooperationList answered = openList(1);
+        click(answered, R.id.tv_add_conversation);
+        Intent opened = nextStarted(answered);
+        assertEquals(CooperationRequestActivity.class.getName(), opened.getComponent().getClassName());
+        CooperationRequestActivity form = launch(CooperationRequestActivity.class, opened);
         fill(form, "سارا احمدی", "9120000000", "نمونه صدا", "صدای من");
         click(form, R.id.cl_file);
         Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -126,7 +131,13 @@ public class CooperationTest extends ServerTest {
         assertEquals("فایل با موفقیت بارگذاری شد", form.tv_warn_upload.getText().toString());
         assertFalse(CooperationRequestActivity.uploadingFile);
 
-        Act_CooperationSingle single = openFirstRow(openList(2));
+        // the new request awaits its answer: the add button only says so
+        Act_CooperationList awaiting = openList(2);
+        while (nextStarted(awaiting) != null) ; // the file chooser that the form started
+        click(awaiting, R.id.tv_add_conversation);
+        assertEquals("برای ثبت درخواست جدید منتظر پاسخ درخواست قبلی بمانید", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(awaiting));
+        Act_CooperationSingle single = openFirstRow(awaiting);
         assertEquals("نمونه صدا", single.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, single.clFileContainer.getVisibility());
         assertEquals("فایل صوتی", single.tvTypeFile.getText().toString());

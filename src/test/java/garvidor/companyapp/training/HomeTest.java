@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
+import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
 import garvidor.companyapp.training.Base_Partion.GoldPrice.GoldPriceActivity;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
@@ -53,7 +54,7 @@ public class HomeTest extends ServerTest {
         waitFor("the home payload, the sections and the basket sync", () -> !prefs().get_file_url().isEmpty()
                 && home.findViewById(R.id.pb_story).getVisibility() == View.GONE
                 && home.rv_teachers.getAdapter() != null && home.rvFreeFile.getAdapter() != null
-                && home.tvCountBasketTrain.isShown());
+                && home.tvCountBasketTrain.isShown() && home.rv_category.getChildCount() > 0 && home.rv_category_amazing.getChildCount() > 0);
 
         assertEquals(View.GONE, home.ll_story.getVisibility());
         assertEquals(View.VISIBLE, home.ll_teachers.getVisibility());
@@ -66,6 +67,15 @@ public class HomeTest extends ServerTest {
         assertEquals(List.of("1", home.getString(R.string.home_btn_work_with_us)), shownTexts(button(home, R.string.home_btn_work_with_us)));
         assertEquals(View.GONE, home.rl_new_verion.getVisibility());
         assertNull(nextStarted(home));
+
+        // the amazing categories are their own, and open their page as such
+        assertEquals(List.of("دوره های رایگان", "دوره ویژه طراحی"), shownTexts(home.rv_category));
+        assertEquals(List.of("دوره جامع طلا"), shownTexts(home.rv_category_amazing));
+        home.rv_category_amazing.getChildAt(0).performClick();
+        Intent amazing = nextStarted(home);
+        assertEquals(Act_Category_Single.class.getName(), amazing.getComponent().getClassName());
+        assertEquals("cat-2", amazing.getStringExtra("product_uuid"));
+        assertEquals("category_amazing_param", amazing.getStringExtra("type"));
 
         ClsSharedPreference prefs = prefs();
         assertEquals(server.baseUrl() + "files/", prefs.get_file_url());
