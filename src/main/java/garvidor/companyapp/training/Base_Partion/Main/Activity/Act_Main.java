@@ -324,10 +324,10 @@ public class Act_Main extends BaseActivity implements MainView, UnauthorizedView
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
-        if (event instanceof EventModel && ((EventModel) event).getType() == EventModel.TYPE_MODEL.update_basket_train) {
+        if (!(event instanceof EventModel)) return;
+        if (((EventModel) event).getType() == EventModel.TYPE_MODEL.update_basket_train) {
             refreshBasketCount();
-        } else if (event instanceof EventModel && ((EventModel) event).getType() == EventModel.TYPE_MODEL.delete_downloaded_file
-                && rvFreeFile.getAdapter() != null) {
+        } else if (((EventModel) event).getType() == EventModel.TYPE_MODEL.delete_downloaded_file && rvFreeFile.getAdapter() != null) {
             ((Adapter_Free_Files) rvFreeFile.getAdapter()).checkUpdateFileInDb();
         }
     }
