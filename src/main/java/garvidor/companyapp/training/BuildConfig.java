@@ -14,5 +14,5 @@ public final class BuildConfig {
     public static final String AGENT_UUID = "";
     public static final String APP_UUID = "YOUR_APP_UUID";
     public static final String BASE_URL_API = "https://sampleapp.example/api/";
-    public static final String pdf_link = "http://panel.vendor.example/uploads/application/pdfReader_V3.apk";
+    public static final String pdf_link = "https://panel.vendor.example/uploads/application/pdfReader_V3.apk";
 }

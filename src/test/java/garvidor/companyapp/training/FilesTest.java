@@ -3,6 +3,7 @@ package garvidor.companyapp.training;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,10 +205,17 @@ public class FilesTest extends ServerTest {
         assertEquals("ff-4", list.getStringExtra("id_file"));
 
         download("free/guide_view.pdf", 3);
+        // a storage error while decrypting is told, and the reader is not opened
+        File shown = new File(Global.getProviderFindFile().getLocalDirFilePdf(), "namePdfFile.pdf");
+        assertTrue(shown.mkdirs());
+        row(rv, 3).root.performClick();
+        waitFor("the error", () -> "خطا در آماده سازی فایل متنی".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted(home));
+
+        assertTrue(shown.delete());
         row(rv, 3).root.performClick();
         waitFor("the pdf reader", () -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(Pdfact.class.getName(), nextStarted(home).getComponent().getClassName());
-        File shown = new File(Global.getProviderFindFile().getLocalDirFilePdf(), "namePdfFile.pdf");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/files/free/guide_view.pdf")), Files.readAllBytes(shown.toPath()));
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -45,6 +46,13 @@ public class HomeTest extends ServerTest {
 
     private ClsSharedPreference prefs() {
         return new ClsSharedPreference(app);
+    }
+
+    /** Opens the update screen once the user has given the rights it asks for. */
+    private Dialog_UpdateApp updateDialog(Intent intent) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.WAKE_LOCK, Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        return launch(Dialog_UpdateApp.class, intent);
     }
 
     @Test
@@ -132,7 +140,7 @@ public class HomeTest extends ServerTest {
         assertEquals("1.3.1", update[0].getStringExtra("version_app"));
         assertEquals(server.baseUrl() + "files/app.apk", update[0].getStringExtra("link_app"));
 
-        Dialog_UpdateApp dialog = launch(Dialog_UpdateApp.class, update[0]);
+        Dialog_UpdateApp dialog = updateDialog(update[0]);
         assertTrue(shownTexts(dialog.getWindow().getDecorView()).contains(VERSION_TEXT));
         dialog.findViewById(R.id.tvGetApp).performClick();
         Intent[] install = new Intent[1];
@@ -144,6 +152,19 @@ public class HomeTest extends ServerTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("garvidor.companyapp.talaoloum.provider", install[0].getData().getAuthority());
         assertTrue(home.isFinishing());
+        // the download's end asks no second time
+        waitFor("the progress to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted(dialog));
+    }
+
+    @Test
+    public void failedUpdateDownloadIsToldAndInstallsNothing() {
+        Intent missing = new Intent(app, Dialog_UpdateApp.class).putExtra("link_app", server.baseUrl() + "files/missing.apk");
+        Dialog_UpdateApp dialog = updateDialog(missing);
+        dialog.findViewById(R.id.tvGetApp).performClick();
+        waitFor("the progress to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(dialog));
     }
 
     @Test

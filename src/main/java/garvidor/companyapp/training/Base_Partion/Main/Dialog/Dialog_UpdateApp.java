@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -134,7 +135,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WAKE_LOCK,
-                Manifest.permission.INSTALL_PACKAGES,
+                Manifest.permission.REQUEST_INSTALL_PACKAGES,
         };
 
         if (!Dialog_UpdateApp.hasPermissions(Dialog_UpdateApp.this, PERMISSIONS)) {
@@ -187,11 +188,8 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         @Override
         public void onPostExecute(Object result) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-
-            String path = Global.getProviderFindFile().getPathEnviroment().toString();
-            String fileName = "/talaoloum.apk";
-
-            doInstall(path, fileName);
+            // doInBackground has asked to install the package; a failed download is told here
+            if (result != null) Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -231,24 +229,22 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 File difFile = new File(appFolder, "talaoloum.apk");
                 if (difFile.exists())
                     difFile.delete();
-                FileOutputStream output = new FileOutputStream(difFile);
-                InputStream input = conexion.getInputStream();
+                try (FileOutputStream output = new FileOutputStream(difFile);
+                     InputStream input = conexion.getInputStream()) {
 
-                byte data[] = new byte[1024];
-                long total = 0;
+                    byte data[] = new byte[1024];
+                    long total = 0;
 
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
-                    output.write(data, 0, count);
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        if (lenghtOfFile > 0)
+                            publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                        output.write(data, 0, count);
+                    }
+
+                    output.flush();
                 }
-
-                output.flush();
-
-                // closing streams
-                output.close();
-                input.close();
                 Act_Main.getInstance().finish();
 
                 String newpath = path + "/talaoloum.apk";
@@ -266,6 +262,8 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 startActivity(intentInstall);
                 finish();
             } catch (Exception e) {
+                e.printStackTrace();
+                return e;
             }
 
             return null;

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -453,6 +454,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
                     outPutStream = new FileOutputStream(decrypted_file);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 final byte[] iv = "0000000000000000".getBytes();
                 byte[] buffer = new byte[1024 * 1024];
@@ -474,7 +476,9 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
                     cipherInputStream.close();
                     outPutStream.close();
                 }
+                return decrypted_file.getPath();
             } catch (Exception e1) {
+                e1.printStackTrace();
             }
             return null;
         }
@@ -494,6 +498,10 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
         @Override
         public void onPostExecute(String file_url) {
             mProgressDialog.dismiss();
+            if (file_url == null) {
+                Toast.makeText(continst, "خطا در آماده سازی فایل متنی", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent1 = new Intent(continst, Pdfact.class);
             continst.startActivity(intent1);
         }
