@@ -1,16 +1,24 @@
 package garvidor.companyapp.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.net.URI;
+import java.time.Duration;
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
+import stubserver.ApiServer;
 
 /** The category page: its products, slider, price rules and basket. */
 public class CategoryTest extends ServerTest {
@@ -36,6 +44,8 @@ public class CategoryTest extends ServerTest {
         Act_Category_Single registered = open("cat-3", null);
         assertEquals("ثبت نام شده", registered.tv_price.getText().toString());
         assertEquals(View.GONE, registered.cl_payment.getVisibility());
+        // its slide is shown on the amazing page alone
+        assertEquals(View.GONE, registered.rlLp_slider.getVisibility());
         assertTrue(shownTexts(registered.rvList).containsAll(List.of("آموزش طراحی طلا", "ثبت نام شده")));
 
         Act_Category_Single discounted = open("cat-2", "category_amazing_param");
@@ -45,8 +55,36 @@ public class CategoryTest extends ServerTest {
         assertTrue(discounted.cl_payment.isShown());
         assertEquals(2, discounted.mViewPager.getAdapter().getCount());
         assertTrue(discounted.rlLp_slider.isShown());
+        // the page is drawn while the description has no height yet
+        assertFalse(discounted.webView.getViewTreeObserver().dispatchOnPreDraw());
         discounted.button_toggle.performClick();
         assertEquals("بستن", discounted.tvbutton_toggle.getText().toString());
+    }
+
+    @Test
+    public void aRetryAfterAFailedPageShowsTheFirstPageOnce() throws Exception {
+        Act_Category_Single page = open("cat-2", null);
+        assertEquals(10, page.rvList.getAdapter().getItemCount());
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        page.rvList.scrollBy(0, 5000);
+        waitFor("the retry", () -> page.rlRetry.getVisibility() == View.VISIBLE);
+
+        server = ApiServer.start(port);
+        page.findViewById(R.id.tvAll_tryconnection).performClick();
+        waitFor("the first page", () -> page.rlRetry.getVisibility() == View.GONE && page.rlLoading.getVisibility() == View.GONE);
+        assertEquals(10, page.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSliderStopsWithItsPage() {
+        ActivityController<Act_Category_Single> controller = Robolectric.buildActivity(Act_Category_Single.class,
+                new Intent(app, Act_Category_Single.class).putExtra("product_uuid", "cat-2").putExtra("type", "category_amazing_param")).setup();
+        Act_Category_Single page = controller.get();
+        waitFor("the slides", () -> page.mViewPager.getAdapter() != null);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, page.mViewPager.getCurrentItem());
     }
 
     @Test

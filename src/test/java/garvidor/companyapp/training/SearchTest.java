@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -23,6 +27,8 @@ import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Si
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.All_hashtag.Act_List_All_Caters;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
+import garvidor.companyapp.training.Base_Partion.Search.adapter.Adapter_Search;
+import garvidor.companyapp.training.Base_Partion.Search.model.Obj_Search;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -150,6 +156,23 @@ public class SearchTest extends ServerTest {
     }
 
     @Test
+    public void aReboundRowShowsItsOwnPrice() {
+        List<Obj_Search> rows = new Gson().fromJson("[{'title':'a','price':'-1','discount_price':'','type':'file'},"
+                + "{'title':'b','price':'0','discount_price':'','type':'file'}]", new TypeToken<List<Obj_Search>>() {}.getType());
+        // 3 lists files; 4 shop products with their discount price
+        for (int type : new int[]{3, 4}) {
+            Adapter_Search adapter = new Adapter_Search(app, type);
+            adapter.setData(rows);
+            Adapter_Search.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(View.INVISIBLE, row.tv_price_item_trains_allTrains.getVisibility());
+            adapter.onBindViewHolder(row, 1);
+            assertEquals(View.VISIBLE, row.tv_price_item_trains_allTrains.getVisibility());
+            assertEquals("رایگان", row.tv_price_item_trains_allTrains.getText().toString());
+        }
+    }
+
+    @Test
     public void aRefusedTokenEndsTheSessionOnce() {
         for (Class<? extends Activity> cls : List.of(Act_Search.class, Act_List_All_Caters.class, Act_Category_Single.class)) {
             login("user-1", "stale");
@@ -163,8 +186,8 @@ public class SearchTest extends ServerTest {
                 assertEquals(Splash.class.getName(), next.getComponent().getClassName());
                 splashes++;
             }
-            // the screen's restart and the logout's answer, and no further round
-            assertTrue(splashes >= 1 && splashes <= 2);
+            // the screen's restart alone: the logout's answer only tells it
+            assertEquals(1, splashes);
             ShadowToast.reset();
         }
     }

@@ -278,6 +278,8 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                 listFilesPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0, 1, 0);
 
 
+                // a retry replaces the listener of the earlier load
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
@@ -337,9 +339,9 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
         tv_title_train.setText(title);
 
         listSlider = ser_products.getData().getInformation().getSlider();
-        // With no slides, the slider is hidden and initSlider is never called, so no auto-advance
-        // is scheduled.
-        if (listSlider.size() == 0) {
+        // With no slides, or for a type other than category_amazing_param, the slider stays hidden
+        // and initSlider is never called, so no auto-advance is scheduled.
+        if (listSlider.size() == 0 || !type.equals("category_amazing_param")) {
             rlLp_slider.setVisibility(View.GONE);
         } else {
             rlLp_slider.setVisibility(View.VISIBLE);
@@ -390,7 +392,8 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
             // show no discount.
             if (ser_products.getData().getInformation().getEx_price().length() > 1) {
                 tv_display_price.setVisibility(View.VISIBLE);
-                tv_discount_price.setVisibility(View.VISIBLE);
+                // a status code in place of the price gives no discount
+                tv_discount_price.setVisibility(price.startsWith("-") ? View.GONE : View.VISIBLE);
                 tv_display_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 tv_display_price.setText(LabelTextFormatter.newBuilder("قیمت کل : ")
@@ -451,14 +454,18 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                         // runs once per listener.
                         webView.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
-                    return false;
+                    // Only the pass that resized the WebView is skipped; it is laid out again.
+                    return lineCount == 0;
                 }
             });
 
         } else {
             ll_desc.setVisibility(View.GONE);
         }
-        // list_info accumulates across pages; each response is appended, never replaced.
+        // Page 1 replaces the list and later pages append to it.
+        if (current_paging == 1) {
+            list_info.clear();
+        }
         list_info.addAll(ser_products.getData().getList());
         adapter.setData(list_info);
         tvNoitem.setText("دوره ای یافت نشد");
@@ -503,12 +510,15 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
         try {
-            sharedPreference.logoutUser();
-            Intent intent = new Intent(continst, Splash.class);
-            // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to a
-            // logged-in screen.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            continst.startActivity(intent);
+            // SetLogOut, which sent the logout, has already ended the session and restarted the app
+            if (!isFinishing()) {
+                sharedPreference.logoutUser();
+                Intent intent = new Intent(continst, Splash.class);
+                // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to a
+                // logged-in screen.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                continst.startActivity(intent);
+            }
             Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -593,10 +603,12 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
      */
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -605,10 +617,12 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
      */
     @Override
     public void onFailure_logout(String appErrorMessage) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -655,6 +669,13 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
     @OnClick(R.id.iv_back)
     public void Back() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // ends the slider's auto-advance, which posts itself again
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void updateBasketCount() {

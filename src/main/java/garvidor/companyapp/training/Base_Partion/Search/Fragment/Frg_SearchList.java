@@ -245,10 +245,13 @@ public abstract class Frg_SearchList extends Fragment implements SearchView, Una
     }
 
     private void loggedOut() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(getActivity(), Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (!getActivity().isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(getActivity(), Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
         Toast.makeText(getActivity(), "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 

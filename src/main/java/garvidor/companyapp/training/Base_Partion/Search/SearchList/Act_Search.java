@@ -154,6 +154,8 @@ public class Act_Search extends BaseActivity implements SearchTabView {
      */
     private void searchByText(String text) {
         value = text;
+        // no tabs yet: a tab whose answer is for other text than the field holds searches that text
+        if (adapter == null) return;
         // pageViewPager must be a valid index into the adapter's list. After the first tab is
         // removed, the list is one shorter.
         Fragment fragment = adapter.getFragmentList().get(pageViewPager).getFragment();

@@ -79,6 +79,8 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
         price = listinfo.get(position).getPrice();
         // The prices "0", "-1", "-2" and "-3" are matched as exact strings. Any other value is
         // passed through GetMoneyFormat and replaceEngToArb, and the currency word is appended.
+        // A recycled row may come with its price hidden.
+        holder.tv_price_item_trains_allTrains.setVisibility(View.VISIBLE);
         switch (price) {
             case "0":
                 holder.tv_price_item_trains_allTrains.setText("رایگان");
@@ -133,6 +135,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
                     break;
                 case "-1":
                     holder.tv_price_item_trains_allTrains.setVisibility(View.INVISIBLE);
+                    break;
                 default:
                     holder.tv_price_item_trains_allTrains.setVisibility(View.VISIBLE);
                     if (listinfo.get(position).getDiscount_price().length() > 2) {

@@ -114,7 +114,8 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
             first_loading = true;
             all_caretsPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), search, current_paging, 0);
             // The page number passed to onLoadMore is ignored. current_paging is the only page
-            // counter.
+            // counter. A new load replaces the listener of the earlier one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
@@ -142,10 +143,13 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst , "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -224,10 +228,13 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst , "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -240,10 +247,13 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change object) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst , "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
