@@ -22,6 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import garvidor.companyapp.training.Base_Partion.Cooperation_Request.CooperationRequestActivity;
@@ -33,6 +37,7 @@ import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Service.PlayerService;
+import stubserver.ApiServer;
 
 /** Issue 5: the cooperation request form with upload, the list, a request's page and the reply. */
 public class CooperationTest extends ServerTest {
@@ -141,6 +146,39 @@ public class CooperationTest extends ServerTest {
         assertEquals("نمونه صدا", single.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, single.clFileContainer.getVisibility());
         assertEquals("فایل صوتی", single.tvTypeFile.getText().toString());
+    }
+
+    @Test
+    public void aRetryAfterAFailedPageShowsTheFirstPageOnce() throws Exception {
+        login("user-1", "token-1");
+        // nine more requests and replies of user-1 fill the first pages
+        for (int i = 0; i < 9; i++) {
+            post("cooperation/request", "name=n&mobile=1&title=t&description=d");
+            post("cooperation/answer", "cooperation_id=1&description=a");
+        }
+        Act_CooperationList list = openList(10);
+        Act_CooperationSingle single = openSingle(single(1));
+        waitFor("the replies", () -> single.rvList.getAdapter().getItemCount() == 10 && single.rvList.getChildCount() > 0);
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        list.rvList.scrollBy(0, 5000);
+        single.rvList.scrollBy(0, 5000);
+        waitFor("the retries", () -> list.rlRetry.isShown() && single.rlRetry.isShown());
+
+        // the server starts again from its seed: one request with its one reply
+        server = ApiServer.start(port);
+        click(list, R.id.tvRetry);
+        click(single, R.id.tvRetry);
+        waitFor("the first pages", () -> list.rvList.getAdapter().getItemCount() != 10 && single.rvList.getAdapter().getItemCount() != 10);
+        assertEquals(1, list.rvList.getAdapter().getItemCount());
+        assertEquals(1, single.rvList.getAdapter().getItemCount());
+    }
+
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("uuid=user-1&api_token=token-1&" + form).getBytes(StandardCharsets.UTF_8));
+        assertTrue(c.getResponseCode() < 300);
     }
 
     @Test

@@ -260,6 +260,14 @@ public class CooperationRequestActivity extends AppCompatActivity implements Coo
     }
 
     @Override
+    public void onDestroy() {
+        // no answer reaches the closed form; an upload it ran is cancelled with it
+        presenter.onDestroy();
+        uploadingFile = false;
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (uploadingFile) {
             showdialog();
@@ -396,6 +404,7 @@ public class CooperationRequestActivity extends AppCompatActivity implements Coo
                                 iv_media.setImageDrawable(getResources().getDrawable(R.drawable.ic_upload_new));
                                 cl_file.setBackground(getResources().getDrawable(R.drawable.bg_yellow8));
                                 delete_file.setVisibility(View.VISIBLE);
+                                delete_file.setText(R.string.coop_delete_file);
                                 tv_warn_upload.setText( fileName + "\n" + " حجم فایل : " + Global.humanReadableByteCount(size, false));
                                 tv_warn_upload.setVisibility(View.VISIBLE);
                                 tv_size_file.setVisibility(View.GONE);

@@ -109,7 +109,8 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
             first_loading = true;
             categoryPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
-            // Each call adds another listener, and retry calls this method again.
+            // A retry calls this method again: its listener replaces the earlier one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -145,10 +146,13 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
      */
     @Override
     public void Responce_logout(Ser_Status_Change data) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -170,6 +174,10 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
 
 
 
+        // Page 1 replaces the list, as after a retry; later pages add to it.
+        if (current_paging == 1) {
+            listinfo.clear();
+        }
         listinfo.addAll(data.getData());
         adapter.setData(listinfo);
         // This is empty only when the first page came back empty. The form is then opened straight
@@ -260,10 +268,13 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
     @Override
     public void onFailure_logout(String appErrorMessage) {
 
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -275,10 +286,13 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (!isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
+        }
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 

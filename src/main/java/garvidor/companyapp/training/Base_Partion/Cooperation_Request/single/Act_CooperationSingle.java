@@ -221,6 +221,8 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
             this.categoryPresenter.Get_List(this.sharedPreference.get_api_token(),
                     this.sharedPreference.get_uuid(),
                     this.cooperation_id, 1, 0);
+            // a retry replaces the listener of the earlier load
+            this.rvList.clearOnScrollListeners();
             this.rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(this.mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
@@ -324,6 +326,11 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
 
     @Override
     public void Responce_logout(Ser_Status_Change obj) {
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (isFinishing()) {
+            Toast.makeText(this.continst, "خارج شدید", 0).show();
+            return;
+        }
         this.sharedPreference.logoutUser();
         Intent i = new Intent(this.continst, Splash.class);
         // 268468224 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the session is
@@ -361,8 +368,10 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
             } catch (Exception e) {
             }
             checkFile(cooperationSingleApi.getCooperation());
+            // page 1 starts the messages again, as after a retry
+            this.listinfo.clear();
         }
-        // Pages accumulate, so listinfo holds all messages loaded so far.
+        // Later pages accumulate, so listinfo holds all messages loaded so far.
         this.listinfo.addAll(cooperationSingleApi.getMessages());
         this.adapter.setData(this.listinfo);
         if (this.listinfo.size() == 0) {
@@ -422,6 +431,11 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
 
     @Override
     public void onFailure_logout(String message) {
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (isFinishing()) {
+            Toast.makeText(this.continst, "خارج شدید", 0).show();
+            return;
+        }
         this.sharedPreference.logoutUser();
         Intent i = new Intent(this.continst, Splash.class);
         i.setFlags(268468224);
@@ -437,6 +451,11 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        // SetLogOut, which sent the logout, has already ended the session and restarted the app
+        if (isFinishing()) {
+            Toast.makeText(this.continst, "خارج شدید", 0).show();
+            return;
+        }
         this.sharedPreference.logoutUser();
         Intent i = new Intent(this.continst, Splash.class);
         i.setFlags(268468224);

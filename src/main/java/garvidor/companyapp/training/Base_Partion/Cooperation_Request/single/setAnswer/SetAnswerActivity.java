@@ -109,6 +109,13 @@ public class SetAnswerActivity extends AppCompatActivity implements SetAnswerVie
     }
 
     @Override
+    public void onDestroy() {
+        // no answer reaches the closed screen
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void showWait() {
         // INVISIBLE keeps the button's space in the layout and stops taps while a request is
         // running.
