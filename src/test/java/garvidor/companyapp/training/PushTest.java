@@ -30,7 +30,8 @@ public class PushTest extends ServerTest {
     /** Hands the service a message as Firebase does and returns the posted notification. */
     private Notification post(String actionType, String link, int id, String image) {
         Intent message = new Intent().putExtra("gcm.notification.title", "عنوان " + id).putExtra("gcm.notification.body", "متن")
-                .putExtra("action_type", actionType).putExtra("link", link).putExtra("id_push", String.valueOf(id));
+                .putExtra("link", link).putExtra("id_push", String.valueOf(id));
+        if (actionType != null) message.putExtra("action_type", actionType);
         if (image != null) message.putExtra("image", image);
         Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(message);
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
@@ -50,6 +51,7 @@ public class PushTest extends ServerTest {
         assertEquals("عنوان 1", amazing.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(amazing.getLargeIcon());
         Intent tap = shadowOf(amazing.contentIntent).getSavedIntent();
+        assertTrue(shadowOf(amazing.contentIntent).isImmutable());
         assertOpens(Act_Category_Single.class, tap);
         assertEquals("cat-1", tap.getStringExtra("product_uuid"));
         assertEquals("category_amazing_param", tap.getStringExtra("type"));
@@ -84,6 +86,7 @@ public class PushTest extends ServerTest {
         login("user-1", "token-1");
         assertOpens(Act_Message.class, tapOf("message", "", 3));
         assertOpens(Splash.class, tapOf("no-such-action", "x", 4));
+        assertOpens(Splash.class, tapOf(null, "x", 5));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class Act_Getpush extends AppCompatActivity {
                 } catch (MalformedURLException e) {
                 }
 
-                Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url1.toString()));
+                Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url1 == null ? url : url1.toString()));
                 startActivity(in);
                 break;
 

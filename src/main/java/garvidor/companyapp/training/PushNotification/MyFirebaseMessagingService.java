@@ -82,14 +82,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             return null;
         }
     }
 
     private void parseData(Bundle data) {
+        // a push without a key takes none from an earlier push; no action type opens the app
+        title = null;
+        body = null;
+        image = null;
+        actionType = "";
+        link = "";
+        pushId = 0;
         if (data.containsKey("gcm.notification.title")) {
             title = (String) data.get("gcm.notification.title");
         }
@@ -207,6 +217,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.setVibrate(pattern);
         Intent intentNotification;
         PendingIntent pendingIntent;
+        // pushId is the request code; the tap's intent takes this push's extras and is not changed by others
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
 
         switch (actionType) {
@@ -218,62 +230,62 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 intentNotification = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "openapp":
                 intentNotification = new Intent(context, Splash.class);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "guide":
                 intentNotification = new Intent(context, Act_Learning_App.class);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "course":
                 intentNotification = new Intent(context, Act_Course_Single_New.class);
                 intentNotification.putExtra("product_uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "singlechannel":
                 if (sharedPreference.isLoggedIn()) {
                     intentNotification = new Intent(context, Act_ChannelSingle.class);
                     intentNotification.putExtra("uuid", link);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 } else {
                     intentNotification = new Intent(context, Splash.class);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 }
 
                 break;
             case "blogSingle":
                 intentNotification = new Intent(context, Act_BlogSingle.class);
                 intentNotification.putExtra("product_uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "shopproduct":
                 intentNotification = new Intent(context, Act_ShopProductSingle.class);
                 intentNotification.putExtra("product_uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "category_amazing":
                 intentNotification = new Intent(context, Act_Category_Single.class);
                 intentNotification.putExtra("product_uuid", link);
                 intentNotification.putExtra("type", "category_amazing_param");
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "category":
                 intentNotification = new Intent(context, Act_Category_Single.class);
                 intentNotification.putExtra("product_uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "training":
                 if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
                     intentNotification = new Intent(context, Act_Training_Single_Percent.class);
                     intentNotification.putExtra("product_uuid", link);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 } else {
                     intentNotification = new Intent(context, Act_Training_Single.class);
                     intentNotification.putExtra("product_uuid", link);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 }
                 break;
             case "instagram":
@@ -282,23 +294,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 likeIng.setPackage("com.instagram.android");
 
                 try {
-                    pendingIntent = PendingIntent.getActivity(this, pushId, likeIng, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, likeIng, flags);
                 } catch (ActivityNotFoundException e) {
                     intentNotification = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://instagram.com/" + link));
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 }
                 break;
             case "discuss":
                 intentNotification = new Intent(context, Act_DiscussSingle.class);
                 intentNotification.putExtra("message_uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
 
             case "forum":
                 intentNotification = new Intent(context, Act_ForumSingle.class);
                 intentNotification.putExtra("message_uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "quizList":
             case "quizSingle":
@@ -306,24 +318,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intentNotification = new Intent(context, Act_Getpush.class);
                 intentNotification.putExtra("action_type", actionType);
                 intentNotification.putExtra("link", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
 
             case "cooperationSingle":
                 intentNotification = new Intent(context, Act_CooperationSingle.class);
                 intentNotification.putExtra("cooperation_id", Integer.parseInt(link));
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
 
             case "comment":
                 if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
                     intentNotification = new Intent(context, Act_Training_Single_Percent.class);
                     intentNotification.putExtra("product_uuid", link);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 } else {
                     intentNotification = new Intent(context, Act_Training_Single.class);
                     intentNotification.putExtra("product_uuid", link);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 }
                 break;
 
@@ -331,10 +343,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (sharedPreference.isLoggedIn()) {
                     intentNotification = new Intent(context, Act_CommentProduct.class);
                     intentNotification.putExtra("product_uuid", link);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 } else {
                     intentNotification = new Intent(context, Splash.class);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 }
 
                 break;
@@ -342,10 +354,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (sharedPreference.isLoggedIn()) {
                     intentNotification = new Intent(context, Act_ChannelComment.class);
                     intentNotification.putExtra("messageTitle_uuid", link);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 } else {
                     intentNotification = new Intent(context, Splash.class);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 }
 
                 break;
@@ -353,22 +365,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "channelSingle":
                 intentNotification = new Intent(context, Act_ChannelSingle.class);
                 intentNotification.putExtra("uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
 
             case "message":
                 if (sharedPreference.isLoggedIn()) {
                     intentNotification = new Intent(context, Act_Message.class);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 } else {
                     intentNotification = new Intent(context, Splash.class);
-                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                    pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 }
 
                 break;
             case "close":
                 intentNotification = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "linksite":
                 String siteUrl = link;
@@ -381,23 +393,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } catch (MalformedURLException e) {
                     Log.v("myApp", "bad url entered");
                 }
-                intentNotification = new Intent(Intent.ACTION_VIEW, Uri.parse(url1.toString()));
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                intentNotification = new Intent(Intent.ACTION_VIEW, Uri.parse(url1 == null ? siteUrl : url1.toString()));
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
 
             case "webinarSingle":
                 intentNotification = new Intent(context, WebinarSingleActivity.class);
                 intentNotification.putExtra("product_uuid", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "textModal":
                 intentNotification = new Intent(context, ShowTextDialog.class);
                 intentNotification.putExtra("link", link);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             default:
                 intentNotification = new Intent(context, Splash.class);
-                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, pushId);
+                pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
         }
         mBuilder.setContentIntent(pendingIntent);
