@@ -22,10 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import garvidor.companyapp.training.Base_Partion.Cooperation_Request.CooperationRequestActivity;
@@ -153,8 +150,8 @@ public class CooperationTest extends ServerTest {
         login("user-1", "token-1");
         // nine more requests and replies of user-1 fill the first pages
         for (int i = 0; i < 9; i++) {
-            post("cooperation/request", "name=n&mobile=1&title=t&description=d");
-            post("cooperation/answer", "cooperation_id=1&description=a");
+            post("user-1", "token-1", "cooperation/request", "name=n&mobile=1&title=t&description=d");
+            post("user-1", "token-1", "cooperation/answer", "cooperation_id=1&description=a");
         }
         Act_CooperationList list = openList(10);
         Act_CooperationSingle single = openSingle(single(1));
@@ -172,13 +169,6 @@ public class CooperationTest extends ServerTest {
         waitFor("the first pages", () -> list.rvList.getAdapter().getItemCount() != 10 && single.rvList.getAdapter().getItemCount() != 10);
         assertEquals(1, list.rvList.getAdapter().getItemCount());
         assertEquals(1, single.rvList.getAdapter().getItemCount());
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("uuid=user-1&api_token=token-1&" + form).getBytes(StandardCharsets.UTF_8));
-        assertTrue(c.getResponseCode() < 300);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package garvidor.companyapp.training;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
@@ -52,19 +49,12 @@ public class PaymentTest extends ServerTest {
         return new Intent(app, dialog).putExtra("type_param", "training").putExtra("uuid_value", training).putExtra("price", price);
     }
 
-    private String post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("uuid=user-3&api_token=token-3&" + form).getBytes(UTF_8));
-        return new String(c.getInputStream().readAllBytes(), UTF_8);
-    }
-
     /** The wallet the home payload gives user-3 and the price the search gives them for that training ("-2": registered). */
     private String walletAndPrice(String training) throws IOException {
         String price = null;
-        for (JsonElement item : GSON.fromJson(post("search", "type=1&text=&page=1"), JsonObject.class).getAsJsonArray("data"))
+        for (JsonElement item : GSON.fromJson(post("user-3", "token-3", "search", "type=1&text=&page=1"), JsonObject.class).getAsJsonArray("data"))
             if (item.getAsJsonObject().get("uuid").getAsString().equals(training)) price = item.getAsJsonObject().get("price").getAsString();
-        return GSON.fromJson(post("home", ""), JsonObject.class).get("wallet").getAsString() + " " + price;
+        return GSON.fromJson(post("user-3", "token-3", "home", ""), JsonObject.class).get("wallet").getAsString() + " " + price;
     }
 
     @Test

@@ -1,5 +1,7 @@
 package garvidor.companyapp.training;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -71,6 +76,15 @@ public abstract class ServerTest {
     /** Logs in the seeded user with that uuid and api_token. */
     protected void login(String uuid, String token) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("uuid", uuid).putString("api_token", token).commit();
+    }
+
+    /** Posts the form to the server as that user and gives the answer's body; fails on an error code. */
+    protected String post(String uuid, String token, String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("uuid=" + uuid + "&api_token=" + token + "&" + form).getBytes(UTF_8));
+        assertTrue(c.getResponseCode() < 300);
+        return new String(c.getInputStream().readAllBytes(), UTF_8);
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */
