@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Category_SIngle;
 
 import CustomView.TextImageView;
-import CustomView.LabelTextFormatter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -379,7 +378,7 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                 break;
             }
             default: {
-                tv_price.setText(LabelTextFormatter.newBuilder("قابل پرداخت : ")
+                tv_price.setText(new StringBuilder("قابل پرداخت : ")
                         .append(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln
                                 .GetMoneyFormat(price))).append(" تومان")
                         .toString());
@@ -396,7 +395,7 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                 tv_discount_price.setVisibility(price.startsWith("-") ? View.GONE : View.VISIBLE);
                 tv_display_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-                tv_display_price.setText(LabelTextFormatter.newBuilder("قیمت کل : ")
+                tv_display_price.setText(new StringBuilder("قیمت کل : ")
                         .append(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln
                                 .GetMoneyFormat(ser_products.getData().getInformation().getEx_price()))).append(" تومان")
                         .toString());

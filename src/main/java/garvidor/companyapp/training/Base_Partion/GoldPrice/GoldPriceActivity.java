@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.GoldPrice;
 
-import CustomView.LabelTextFormatter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -117,7 +116,7 @@ public class GoldPriceActivity extends AppCompatActivity implements GoldPriceVie
                 );
             }
         } else {
-            Toast.makeText(continst, LabelTextFormatter.newBuilder("").append(getResources().getString(R.string.check_net)).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(continst, getResources().getString(R.string.check_net), Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -158,7 +157,7 @@ public class GoldPriceActivity extends AppCompatActivity implements GoldPriceVie
             // to the error message.
             tvTitleFinalPrice.setVisibility(View.GONE);
             tvFinalPrice.setVisibility(View.GONE);
-            Toast.makeText(continst, LabelTextFormatter.newBuilder("").append(response.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(continst, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

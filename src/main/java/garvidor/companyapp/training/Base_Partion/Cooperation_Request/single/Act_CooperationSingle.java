@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Cooperation_Request.single;
 
-import CustomView.LabelTextFormatter;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -202,7 +201,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
      * Example: type 1 with time "05:20" gives the duration label; type 0 gives "".
      */
     private String findTimeFile(int type, String time) {
-        return (type == 1 || type == 2) ? LabelTextFormatter.format("مدت: ", time) : "";
+        return (type == 1 || type == 2) ? "مدت: " + time : "";
     }
 
     public static void handleShowdialogCancel(Act_CooperationSingle act_CooperationSingle, View view) {

@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment;
 
-import CustomView.LabelTextFormatter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -391,7 +390,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
             // getPriceNew must be an integer string, or parseInt throws. Zero shows the free label
             // instead of an amount.
             if (Integer.parseInt(obj.getPriceNew()) != 0) {
-                tvPriceOff.setText(LabelTextFormatter.newStringBuilder("").append(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(obj.getPriceNew()))).append(" تومان").toString());
+                tvPriceOff.setText(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(obj.getPriceNew())) + " تومان");
             } else {
                 tvPriceOff.setText("رایگان");
             }
