@@ -18,12 +18,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
 
 import garvidor.companyapp.training.Base_Partion.Basket_Train.data.UtilsBasketTrain;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
@@ -153,11 +151,10 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
             else
                 holder.tv_display_price.setVisibility(View.VISIBLE);
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) a_2.c(15,
-                (RequestBuilder) Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
-                        .placeholder(R.drawable.ic_placholder)))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+        Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
+                .placeholder(R.drawable.ic_placholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_train);
 
         // The image size is derived from the screen size, e.g. a value of 1080 gives 360 wide by

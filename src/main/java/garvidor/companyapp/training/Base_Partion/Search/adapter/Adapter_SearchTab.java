@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Search.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import com.nshmura.recyclertablayout.RecyclerTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.a_2;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
@@ -61,7 +61,7 @@ public class Adapter_SearchTab extends RecyclerTabLayout.Adapter<Adapter_SearchT
 
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = a_2.b(parent, R.layout.item_tablayout_forum, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tablayout_forum, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
