@@ -36,7 +36,7 @@ import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Service.PlayerService;
 import stubserver.ApiServer;
 
-/** Issue 5: the cooperation request form with upload, the list, a request's page and the reply. */
+/** The cooperation request form with upload, the list, a request's page and the reply. */
 public class CooperationTest extends ServerTest {
     private static final String SENT = "درخواست شما با موفقیت ثبت شد";
 
