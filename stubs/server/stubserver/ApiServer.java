@@ -595,7 +595,6 @@ public class ApiServer {
         if (!user.getAsJsonArray("enrolled").contains(item.get("uuid"))) user.getAsJsonArray("enrolled").add(item.get("uuid"));
     }
 
-    /** The link as the app decrypts it: AES/CBC/PKCS5Padding, key link_keys[key_number], IV of zeros, Base64. */
     /**
      * The copy a file row opens itself (a pdf: downloaded under its own name, then decrypted), when
      * the seed names one; else the copy of path, which the download list keeps.
@@ -604,6 +603,7 @@ public class ApiServer {
         return file.getAsJsonObject().has("online_path") ? str(file, "online_path") : str(file, "path");
     }
 
+    /** The link as the app decrypts it: AES/CBC/PKCS5Padding, key link_keys[key_number], IV of zeros, Base64. */
     private String encryptLink(String path, int keyNumber) throws Exception {
         return Base64.getEncoder().encodeToString(aes("AES/CBC/PKCS5Padding", linkKeys, keyNumber, path.getBytes(StandardCharsets.UTF_8)));
     }
