@@ -96,15 +96,15 @@ public class ProviderDownloaderFile {
 
         //clear padding
         if (finalBytes.length > 0) {
-            int you = 0;
+            int zeroBytes = 0;
             for (int i = finalBytes.length - 1; i >= 0; i--) {
                 if (finalBytes[i] == 0) {
-                    you++;
+                    zeroBytes++;
                 }
             }
-            if (you > 0) {
-                byte[] linkPure = new byte[finalBytes.length - you];
-                System.arraycopy(finalBytes, 0, linkPure, 0, finalBytes.length - you);
+            if (zeroBytes > 0) {
+                byte[] linkPure = new byte[finalBytes.length - zeroBytes];
+                System.arraycopy(finalBytes, 0, linkPure, 0, finalBytes.length - zeroBytes);
                 finalBytes = linkPure;
             }
         }
