@@ -273,9 +273,7 @@ public class ProviderDownloaderFile {
     }
 
     public int getTypeFile() {
-        int type = -1;
-
-        return type;
+        return -1;
     }
 
     private void stopPlayerConfirmed(Obj_Data obj_data, View view) {
