@@ -490,7 +490,7 @@ public class CooperationRequestActivity extends AppCompatActivity implements Coo
     }
 
     @Override
-    public void onServerFailure(CooperationRequestApi contactUsModel) {
+    public void onServerFailure(CooperationRequestApi body) {
         Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
@@ -523,7 +523,7 @@ public class CooperationRequestActivity extends AppCompatActivity implements Coo
     }
 
     @Override
-    public void onServerFailure_upload(Ser_Upload_File contactUsModel) {
+    public void onServerFailure_upload(Ser_Upload_File body) {
         Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
         progressView_horizontal.setProgress(0);
     }

@@ -45,14 +45,14 @@ public class CooperationRequestPresenter implements ProgressRequestBody.UploadCa
     }
 
     //=====================cooperationRequest =======================
-    public void cooperationRequest(String name, String title, String mob
-            , String countryCallingCode, String textCooperation
-            , String test, String test1, String test2, int pos) {
+    public void cooperationRequest(String uuid, String api_token, String name
+            , String countryCallingCode, String mobile
+            , String title, String description, String file_uuid, int pos) {
         view.showWait();
         // The call runs on the io scheduler and results come back on the main thread, so the view
         // methods can touch widgets.
-        retrofitApiInterface.cooperationRequest(name, title, mob, countryCallingCode, textCooperation, test2,
-                test, test1, 0, 15).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        retrofitApiInterface.cooperationRequest(uuid, api_token, name, countryCallingCode, mobile, file_uuid,
+                title, description, 0, 15).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<CooperationRequestApi>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -89,16 +89,16 @@ public class CooperationRequestPresenter implements ProgressRequestBody.UploadCa
 
     //=============end cooperationRequest ==================
     //===================upload===========================
-    public void uploadFile(String file_type2, String user_id, File selectfile, int pos) {
+    public void uploadFile(String api_token, String uuid, File selectfile, int pos) {
         // The body reports write progress back through this presenter's UploadCallbacks methods.
         ProgressRequestBody fileBody = new ProgressRequestBody(selectfile, this);
-        // The file type and user id go as plain text form parts alongside the file.
-        RequestBody fileType = RequestBody.create(MediaType.parse("multipart/form-data"), file_type2);
-        RequestBody fileName = RequestBody.create(MediaType.parse("multipart/form-data"), user_id);
+        // The api token and uuid go as plain text form parts alongside the file.
+        RequestBody apiTokenPart = RequestBody.create(MediaType.parse("multipart/form-data"), api_token);
+        RequestBody uuidPart = RequestBody.create(MediaType.parse("multipart/form-data"), uuid);
         // The server sees the part named "file", with the local file's own name as the filename.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", selectfile.getName(), fileBody);
         view.showWait_upload();
-        retrofitApiInterface.upload_File(fileType, fileName, filePart, "", pos, 15).
+        retrofitApiInterface.upload_File(apiTokenPart, uuidPart, filePart, "", pos, 15).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Upload_File>>() {
                     @Override

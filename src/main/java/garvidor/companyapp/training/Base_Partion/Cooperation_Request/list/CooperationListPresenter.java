@@ -35,10 +35,10 @@ public class CooperationListPresenter {
      * Shows the wait indicator, and every outcome clears it before dispatching. The request runs
      * on the io scheduler and results arrive on the main thread.
      */
-    public void Get_List(String token,String search,int skip,int limit) {
+    public void Get_List(String token,String uuid,int page,int status) {
         categoryView.showWait();
 
-        retrofitApiInterface.cooperationList(search,token,skip,limit, 15).observeOn(AndroidSchedulers.mainThread()).
+        retrofitApiInterface.cooperationList(uuid,token,page,status, 15).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<CooperationListApi>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -77,11 +77,11 @@ public class CooperationListPresenter {
 
     }
 
-    public void Logout(String token,String refresh_token, String device_token, String platform, int device_type) {
+    public void Logout(String uuid,String api_token, String device_id, String mac, int action) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token, refresh_token, device_token, platform,
-                device_type, 15).observeOn(AndroidSchedulers.mainThread()).
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac,
+                action, 15).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {

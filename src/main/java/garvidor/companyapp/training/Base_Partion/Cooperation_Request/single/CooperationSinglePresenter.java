@@ -32,13 +32,13 @@ public class CooperationSinglePresenter {
 
     /**
      * showWait is always balanced by removeWait, in onNext or in onError. The service call
-     * receives userid before token, the reverse of this method's parameter order.
+     * receives uuid before token, the reverse of this method's parameter order.
      */
-    public void Get_List(String token,String userid, int kind, int sort, int status) {
+    public void Get_List(String token,String uuid, int cooperation_id, int page, int status) {
         categoryView.showWait();
         // Because of subscribeOn the request runs on an io thread, and because of observeOn every
         // callback below runs on the main thread.
-        retrofitApiInterface.cooperationSingle(userid,token, kind, sort, status, 15)
+        retrofitApiInterface.cooperationSingle(uuid,token, cooperation_id, page, status, 15)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<CooperationSingleApi>>() {
@@ -78,9 +78,9 @@ public class CooperationSinglePresenter {
                     }
                 });
     }
-    public void Logout(String token,String userid, String group_id,String domain_type, int active) {
+    public void Logout(String uuid,String api_token, String device_id,String mac, int action) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token,userid, group_id, domain_type, active, 15)
+        retrofitApiInterface.logout(uuid,api_token, device_id, mac, action, 15)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
