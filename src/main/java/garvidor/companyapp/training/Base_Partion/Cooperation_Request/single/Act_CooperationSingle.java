@@ -138,7 +138,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
         this.adapter = new Adapter_CooperationSingle(this.continst);
         this.listinfo = new ArrayList();
         this.adapter.setData(this.listinfo);
-        this.mLayoutManager = new Global.RtlGridLayoutManager(this.continst, 1, 1, false);
+        this.mLayoutManager = new Global.RtlGridLayoutManager(this.continst, 1, RecyclerView.VERTICAL, false);
         this.rvList.setHasFixedSize(true);
         this.rvList.setNestedScrollingEnabled(true);
         this.rvList.setLayoutManager(this.mLayoutManager);
@@ -248,7 +248,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     private boolean isMyServiceRunning(Class<?> serviceClass) {
         // Integer.MAX_VALUE puts no cap on the list, so a match is found however many services
         // run. Matching is by class name.
-        for (ActivityManager.RunningServiceInfo service : ((ActivityManager) this.continst.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo service : ((ActivityManager) this.continst.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
             if (serviceClass.getName().equals(service.service.getClassName())) {
                 return true;
             }
@@ -327,16 +327,15 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     public void Responce_logout(Ser_Status_Change obj) {
         // SetLogOut, which sent the logout, has already ended the session and restarted the app
         if (isFinishing()) {
-            Toast.makeText(this.continst, "خارج شدید", 0).show();
+            Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();
             return;
         }
         this.sharedPreference.logoutUser();
         Intent i = new Intent(this.continst, Splash.class);
-        // 268468224 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the session is
-        // cleared and the app restarts at Splash with no back stack.
-        i.setFlags(268468224);
+        // The session is cleared and the app restarts at Splash with no back stack.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.continst.startActivity(i);
-        Toast.makeText(this.continst, "خارج شدید", 0).show();
+        Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -392,7 +391,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
         this.categoryPresenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
         this.sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(268468228);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);
         finish();
     }
@@ -424,7 +423,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
 
     @Override
     public void onFailure(String appErrorMessage) {
-        Toast.makeText(this.continst, R.string.errorserver, 0).show();
+        Toast.makeText(this.continst, R.string.errorserver, Toast.LENGTH_SHORT).show();
         this.rlRetry.setVisibility(View.VISIBLE);
     }
 
@@ -432,19 +431,19 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     public void onFailure_logout(String message) {
         // SetLogOut, which sent the logout, has already ended the session and restarted the app
         if (isFinishing()) {
-            Toast.makeText(this.continst, "خارج شدید", 0).show();
+            Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();
             return;
         }
         this.sharedPreference.logoutUser();
         Intent i = new Intent(this.continst, Splash.class);
-        i.setFlags(268468224);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.continst.startActivity(i);
-        Toast.makeText(this.continst, "خارج شدید", 0).show();
+        Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerFailure(CooperationSingleApi cooperationSingleApi) {
-        Toast.makeText(this.continst, R.string.error_server_Failure, 0).show();
+        Toast.makeText(this.continst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
         this.rlRetry.setVisibility(View.VISIBLE);
     }
 
@@ -452,14 +451,14 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
         // SetLogOut, which sent the logout, has already ended the session and restarted the app
         if (isFinishing()) {
-            Toast.makeText(this.continst, "خارج شدید", 0).show();
+            Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();
             return;
         }
         this.sharedPreference.logoutUser();
         Intent i = new Intent(this.continst, Splash.class);
-        i.setFlags(268468224);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.continst.startActivity(i);
-        Toast.makeText(this.continst, "خارج شدید", 0).show();
+        Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -509,7 +508,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
         // Status 0 blocks answering and shows the server's message; any other value, including
         // null, opens the answer screen.
         if (this.status_btn != null && this.status_btn == 0) {
-            Toast.makeText(this.continst, this.message_btn, 0).show();
+            Toast.makeText(this.continst, this.message_btn, Toast.LENGTH_SHORT).show();
         } else {
             startActivity(new Intent(this.continst, SetAnswerActivity.class).putExtra("cooperation_id", this.cooperation_id));
         }
