@@ -18,6 +18,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Cooperation_Request.Model.CooperationRequestApi;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ProgressRequestBody;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -52,7 +53,7 @@ public class CooperationRequestPresenter implements ProgressRequestBody.UploadCa
         // The call runs on the io scheduler and results come back on the main thread, so the view
         // methods can touch widgets.
         retrofitApiInterface.cooperationRequest(uuid, api_token, name, countryCallingCode, mobile, file_uuid,
-                title, description, 0, 15).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                title, description, 0, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<CooperationRequestApi>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -98,7 +99,7 @@ public class CooperationRequestPresenter implements ProgressRequestBody.UploadCa
         // The server sees the part named "file", with the local file's own name as the filename.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", selectfile.getName(), fileBody);
         view.showWait_upload();
-        retrofitApiInterface.upload_File(apiTokenPart, uuidPart, filePart, "", pos, 15).
+        retrofitApiInterface.upload_File(apiTokenPart, uuidPart, filePart, "", pos, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Upload_File>>() {
                     @Override

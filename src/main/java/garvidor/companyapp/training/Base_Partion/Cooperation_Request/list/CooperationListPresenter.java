@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Cooperation_Request.Model.CooperationListApi;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -38,7 +39,7 @@ public class CooperationListPresenter {
     public void Get_List(String token,String uuid,int page,int status) {
         categoryView.showWait();
 
-        retrofitApiInterface.cooperationList(uuid,token,page,status, 15).observeOn(AndroidSchedulers.mainThread()).
+        retrofitApiInterface.cooperationList(uuid,token,page,status, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<CooperationListApi>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -81,7 +82,7 @@ public class CooperationListPresenter {
         unauthorizedView.showWait_logout();
 
         retrofitApiInterface.logout(uuid, api_token, device_id, mac,
-                action, 15).observeOn(AndroidSchedulers.mainThread()).
+                action, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {

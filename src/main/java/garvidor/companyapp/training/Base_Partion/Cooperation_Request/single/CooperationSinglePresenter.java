@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Cooperation_Request.Model.CooperationSingleApi;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -38,7 +39,7 @@ public class CooperationSinglePresenter {
         categoryView.showWait();
         // Because of subscribeOn the request runs on an io thread, and because of observeOn every
         // callback below runs on the main thread.
-        retrofitApiInterface.cooperationSingle(uuid,token, cooperation_id, page, status, 15)
+        retrofitApiInterface.cooperationSingle(uuid,token, cooperation_id, page, status, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<CooperationSingleApi>>() {
@@ -80,7 +81,7 @@ public class CooperationSinglePresenter {
     }
     public void Logout(String uuid,String api_token, String device_id,String mac, int action) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token, device_id, mac, action, 15)
+        retrofitApiInterface.logout(uuid,api_token, device_id, mac, action, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Cooperation_Request.Model.CooperationSetApi;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -39,7 +40,7 @@ public class SetAnswerPresenter {
 
         // The request runs on the io scheduler and results arrive on the main thread, because the
         // callbacks touch views.
-        retrofitApiInterface.cooperationSetAnswer(uuid ,api_token ,answer ,cooperation_id ,status ,  15)
+        retrofitApiInterface.cooperationSetAnswer(uuid ,api_token ,answer ,cooperation_id ,status ,  BuildConfig.VERSION_CODE)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
