@@ -136,7 +136,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
 
     private void create_adapter() {
         this.adapter = new Adapter_CooperationSingle(this.continst);
-        this.listinfo = new ArrayList();
+        this.listinfo = new ArrayList<>();
         this.adapter.setData(this.listinfo);
         this.mLayoutManager = new Global.RtlGridLayoutManager(this.continst, 1, RecyclerView.VERTICAL, false);
         this.rvList.setHasFixedSize(true);
@@ -146,12 +146,12 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     }
 
     // Entry points used by the click listener classes
-    public static void handleShowdialogConfirm(Act_CooperationSingle act_CooperationSingle, CooperationListApi.CooperationData cooperationData, View view) {
-        act_CooperationSingle.confirmStopPlayer(cooperationData, view);
+    public static void handleShowdialogConfirm(Act_CooperationSingle activity, CooperationListApi.CooperationData cooperationData, View view) {
+        activity.confirmStopPlayer(cooperationData, view);
     }
 
-    public static void handleFileClick(Act_CooperationSingle act_CooperationSingle, CooperationListApi.CooperationData cooperationData, View view) {
-        act_CooperationSingle.openFile(cooperationData, view);
+    public static void handleFileClick(Act_CooperationSingle activity, CooperationListApi.CooperationData cooperationData, View view) {
+        activity.openFile(cooperationData, view);
     }
 
     /**
@@ -204,8 +204,8 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
         return (type == 1 || type == 2) ? "مدت: " + time : "";
     }
 
-    public static void handleShowdialogCancel(Act_CooperationSingle act_CooperationSingle, View view) {
-        act_CooperationSingle.dismissShowdialog(view);
+    public static void handleShowdialogCancel(Act_CooperationSingle activity, View view) {
+        activity.dismissShowdialog(view);
     }
 
     /**
@@ -259,30 +259,30 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     private void openFile(CooperationListApi.CooperationData cooperationData, View view) {
         // The image path is passed as received, while video and audio prepend get_file_url().
         if (cooperationData.getFile().getType() == 0) {
-            ArrayList<String> arrayList = new ArrayList();
-            arrayList.add(cooperationData.getFile().getPath());
+            ArrayList<String> imageUrls = new ArrayList<>();
+            imageUrls.add(cooperationData.getFile().getPath());
             Intent intent = new Intent(this.continst, Act_ShowPic_adpter.class);
             // A single-image gallery; position is given as 1 with count 1.
             intent.putExtra("img_count", 1);
             intent.putExtra("img_position", 1);
-            intent.putStringArrayListExtra("img_url", arrayList);
+            intent.putStringArrayListExtra("img_url", imageUrls);
             this.continst.startActivity(intent);
         } else if (cooperationData.getFile().getType() == 1) {
-            Intent intent2 = new Intent(this.continst, Act_VideoPlayer.class);
-            intent2.putExtra("file_name", this.sharedPreference.get_file_url() + cooperationData.getFile().getPath());
-            intent2.putExtra("type", "online");
-            this.continst.startActivity(intent2);
+            Intent intent = new Intent(this.continst, Act_VideoPlayer.class);
+            intent.putExtra("file_name", this.sharedPreference.get_file_url() + cooperationData.getFile().getPath());
+            intent.putExtra("type", "online");
+            this.continst.startActivity(intent);
         } else if (cooperationData.getFile().getType() == 2) {
             // Audio cannot start while PlayerService runs, so the user is first asked to close
             // that player.
             if (isMyServiceRunning(PlayerService.class)) {
                 showdialog(cooperationData);
             } else {
-                Intent intent3 = new Intent(this.continst, Dialog_Play_Voice.class);
+                Intent intent = new Intent(this.continst, Dialog_Play_Voice.class);
                 // The voice dialog reads its link from shared preferences, so the link must be
                 // stored before the activity starts.
                 this.sharedPreference.setLinkVoiceComment(this.sharedPreference.get_file_url() + cooperationData.getFile().getPath());
-                this.continst.startActivity(intent3);
+                this.continst.startActivity(intent);
             }
         }
     }
@@ -299,9 +299,9 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
             // Action string the player service handles as a stop request.
             intent.setAction("garvidor.company.training.component.action.stopservicep");
             this.continst.startService(intent);
-            Intent intent2 = new Intent(this.continst, Dialog_Play_Voice.class);
+            Intent voiceIntent = new Intent(this.continst, Dialog_Play_Voice.class);
             this.sharedPreference.setLinkVoiceComment(this.sharedPreference.get_file_url() + cooperationData.getFile().getPath());
-            this.continst.startActivity(intent2);
+            this.continst.startActivity(voiceIntent);
         }
     }
 
@@ -324,7 +324,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     }
 
     @Override
-    public void Responce_logout(Ser_Status_Change obj) {
+    public void Responce_logout(Ser_Status_Change data) {
         // SetLogOut, which sent the logout, has already ended the session and restarted the app
         if (isFinishing()) {
             Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();
@@ -448,7 +448,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     }
 
     @Override
-    public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+    public void onServerFailure_logout(Ser_Status_Change response) {
         // SetLogOut, which sent the logout, has already ended the session and restarted the app
         if (isFinishing()) {
             Toast.makeText(this.continst, "خارج شدید", Toast.LENGTH_SHORT).show();

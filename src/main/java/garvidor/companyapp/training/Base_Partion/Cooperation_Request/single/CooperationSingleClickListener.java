@@ -17,11 +17,11 @@ public final class CooperationSingleClickListener implements View.OnClickListene
     /**
      * The last argument becomes kind and selects the action taken in onClick.
      */
-    public CooperationSingleClickListener(Act_CooperationSingle act_cooperationsingle,
-                                          CooperationListApi.CooperationData Item, int i) {
-        this.kind = i;
-        this.activity = act_cooperationsingle;
-        this.item = Item;
+    public CooperationSingleClickListener(Act_CooperationSingle activity,
+                                          CooperationListApi.CooperationData item, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.item = item;
     }
 
     // kind 0 opens the file, any other value shows the confirm dialog

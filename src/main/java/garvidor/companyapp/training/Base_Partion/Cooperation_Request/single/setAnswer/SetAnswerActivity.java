@@ -87,16 +87,16 @@ public class SetAnswerActivity extends AppCompatActivity implements SetAnswerVie
             }
         } else {
             Toast.makeText(continst,
-                    new StringBuilder().append("").append(getResources().getString(R.string.check_net)).toString(),
+                    "" + getResources().getString(R.string.check_net),
                     Toast.LENGTH_SHORT).show();
         }
     }
 
     private boolean validation() {
         boolean flag = true;
-        String pass = edtSetAnswer.getText().toString();
+        String answer = edtSetAnswer.getText().toString();
         // Only empty text is rejected; text that is only whitespace passes.
-        if (pass.length() == 0) {
+        if (answer.length() == 0) {
             flag = false;
             Toast.makeText(continst, "پاسخ خود را وارد نمایید", Toast.LENGTH_SHORT).show();
         }
