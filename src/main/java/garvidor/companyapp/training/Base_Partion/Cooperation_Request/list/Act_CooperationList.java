@@ -72,7 +72,7 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
     private Context continst;
     private boolean first_loading = true;
 
-    private CooperationListPresenter categoryPresenter;
+    private CooperationListPresenter presenter;
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
 
@@ -107,7 +107,7 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
             // page 1 arrives.
             mHaveMoreDataToLoad = false;
             first_loading = true;
-            categoryPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
             // A retry calls this method again: its listener replaces the earlier one.
             rvList.clearOnScrollListeners();
@@ -121,7 +121,7 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
                         // counted by current_paging, not current_page.
                         mHaveMoreDataToLoad = false;
                         current_paging++;
-                        categoryPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
+                        presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
                     }
 
 
@@ -203,7 +203,7 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
 
         // Token and uuid are read for this call before logoutUser runs. Local logout and the jump
         // to Splash follow without waiting for the server reply.
-        categoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -230,7 +230,7 @@ public class Act_CooperationList extends AppCompatActivity implements Cooperatio
                 .inject_cooperationList(Act_CooperationList.this);
         // Injection has run just above, so retrofitInterface is set before the presenter receives
         // it.
-        categoryPresenter = new CooperationListPresenter(retrofitInterface, this, this);
+        presenter = new CooperationListPresenter(retrofitInterface, this, this);
 
         create_adapter();
         initi_list();

@@ -18,7 +18,7 @@ public class CooperationListPresenter {
 
 
     private RetrofitApiInterface retrofitApiInterface;
-    private CooperationListView categoryView;
+    private CooperationListView view;
 
     private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
@@ -27,7 +27,7 @@ public class CooperationListPresenter {
     public CooperationListPresenter(RetrofitApiInterface retrofitApiInterface, CooperationListView view,
                                     UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.categoryView = view;
+        this.view = view;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
@@ -37,7 +37,7 @@ public class CooperationListPresenter {
      * on the io scheduler and results arrive on the main thread.
      */
     public void Get_List(String token,String uuid,int page,int status) {
-        categoryView.showWait();
+        view.showWait();
 
         retrofitApiInterface.cooperationList(uuid,token,page,status, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<CooperationListApi>>() {
@@ -49,25 +49,25 @@ public class CooperationListPresenter {
 
             @Override
             public void onNext(Response<CooperationListApi> value) {
-                categoryView.removeWait();
+                view.removeWait();
                 // Only 200 counts as success. 401 logs the user out with no other callback, and
                 // any other code goes to onServerFailure, where Retrofit gives a null body for
                 // non-2xx responses.
                 if (value.code() == 200) {
-                    categoryView.Response(value.body());
+                    view.Response(value.body());
                 } else if (value.code() == 401) {
                     unauthorizedView.SetLogOut();
                 }
                 else {
-                    categoryView.onServerFailure(value.body());
+                    view.onServerFailure(value.body());
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-                categoryView.removeWait();
-                categoryView.onFailure(e.getMessage());
+                view.removeWait();
+                view.onFailure(e.getMessage());
             }
 
             @Override

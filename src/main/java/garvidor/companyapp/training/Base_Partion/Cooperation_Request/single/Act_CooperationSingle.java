@@ -55,7 +55,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  */
 public class Act_CooperationSingle extends AppCompatActivity implements CooperationListView, UnauthorizedView {
     private Adapter_CooperationSingle adapter;
-    private CooperationSinglePresenter categoryPresenter;
+    private CooperationSinglePresenter presenter;
     private Context continst;
     @BindView(R.id.clFileContainer)
     public View clFileContainer;
@@ -217,7 +217,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
             this.current_paging = 1;
             this.mHaveMoreDataToLoad = false;
             this.first_loading = true;
-            this.categoryPresenter.Get_List(this.sharedPreference.get_api_token(),
+            this.presenter.Get_List(this.sharedPreference.get_api_token(),
                     this.sharedPreference.get_uuid(),
                     this.cooperation_id, 1, 0);
             // a retry replaces the listener of the earlier load
@@ -233,7 +233,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
                         // Incremented before the request so showWait sees a page above 1 and shows
                         // the bottom spinner instead of the full-screen loader.
                         Act_CooperationSingle.this.current_paging++;
-                        Act_CooperationSingle.this.categoryPresenter.Get_List(Act_CooperationSingle.this.sharedPreference.get_api_token(),
+                        Act_CooperationSingle.this.presenter.Get_List(Act_CooperationSingle.this.sharedPreference.get_api_token(),
                                 Act_CooperationSingle.this.sharedPreference.get_uuid(),
                                 Act_CooperationSingle.this.cooperation_id,
                                 Act_CooperationSingle.this.current_paging, 0);
@@ -388,7 +388,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
     public void SetLogOut() {
         // The server logout is sent, but the local session is cleared right away without waiting
         // for its result.
-        this.categoryPresenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        this.presenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
         this.sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -416,7 +416,7 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
         ((Global) getApplication()).getGitHubComponent().inject_cooperationSingle(this);
         // Injection must come first because the presenter takes retrofitInterface; create_adapter
         // must run before initi_list, which uses mLayoutManager.
-        this.categoryPresenter = new CooperationSinglePresenter(this.retrofitInterface, this, this);
+        this.presenter = new CooperationSinglePresenter(this.retrofitInterface, this, this);
         create_adapter();
         initi_list();
     }

@@ -20,13 +20,13 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  */
 public class CooperationSinglePresenter {
     private RetrofitApiInterface retrofitApiInterface;
-    private CooperationListView categoryView;
+    private CooperationListView view;
     private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public CooperationSinglePresenter(RetrofitApiInterface retrofit, CooperationListView categoryView, UnauthorizedView unauthorizedView) {
+    public CooperationSinglePresenter(RetrofitApiInterface retrofit, CooperationListView view, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofit;
-        this.categoryView = categoryView;
+        this.view = view;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
@@ -36,7 +36,7 @@ public class CooperationSinglePresenter {
      * receives uuid before token, the reverse of this method's parameter order.
      */
     public void Get_List(String token,String uuid, int cooperation_id, int page, int status) {
-        categoryView.showWait();
+        view.showWait();
         // Because of subscribeOn the request runs on an io thread, and because of observeOn every
         // callback below runs on the main thread.
         retrofitApiInterface.cooperationSingle(uuid,token, cooperation_id, page, status, BuildConfig.VERSION_CODE)
@@ -50,18 +50,18 @@ public class CooperationSinglePresenter {
 
                     @Override
                     public void onNext(Response<CooperationSingleApi> response) {
-                        categoryView.removeWait();
+                        view.removeWait();
 
                         // Only 200 counts as success. 401 logs the user out. Any other status goes
                         // to onServerFailure, and for non-2xx responses Retrofit's body() is null.
                         if (response.code() == 200) {
-                            categoryView.Response(response.body());
+                            view.Response(response.body());
 
 
                         } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            categoryView.onServerFailure(response.body());
+                            view.onServerFailure(response.body());
                         }
                     }
 
@@ -69,8 +69,8 @@ public class CooperationSinglePresenter {
                     public void onError(Throwable e) {
                         // Transport and parsing errors land here, and the throwable's message may
                         // be null.
-                        categoryView.removeWait();
-                        categoryView.onFailure(e.getMessage());
+                        view.removeWait();
+                        view.onFailure(e.getMessage());
                     }
 
                     @Override
