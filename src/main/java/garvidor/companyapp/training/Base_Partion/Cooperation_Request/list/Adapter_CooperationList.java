@@ -80,8 +80,8 @@ public class Adapter_CooperationList extends RecyclerView.Adapter<Adapter_Cooper
      * Keeps the caller's list itself and does not notify, so the caller must request a refresh
      * after changing it.
      */
-    public void setData(List<CooperationListApi.CooperationData> listicon) {
-        listinfo = listicon;
+    public void setData(List<CooperationListApi.CooperationData> data) {
+        listinfo = data;
     }
 
 

@@ -158,40 +158,40 @@ public class Act_CooperationSingle extends AppCompatActivity implements Cooperat
      * Type codes match openFile: 0 image, 1 video, 2 audio. Any other value falls back to the quiz
      * icon, and findNameBtn/findNameType return "" for it.
      */
-    private Drawable findIcon(int position) {
-        if (position == 0) {
+    private Drawable findIcon(int type) {
+        if (type == 0) {
             return getResources().getDrawable(R.drawable.ic_image);
         }
-        if (position == 1) {
+        if (type == 1) {
             return getResources().getDrawable(R.drawable.ic_cinema);
         }
-        if (position == 2) {
+        if (type == 2) {
             return getResources().getDrawable(R.drawable.ic_voice_file);
         }
         return getResources().getDrawable(R.drawable.ic_quiz);
     }
 
-    private String findNameBtn(int position) {
-        if (position == 0) {
+    private String findNameBtn(int type) {
+        if (type == 0) {
             return "نمایش فایل";
         }
-        if (position == 1) {
+        if (type == 1) {
             return "پخش فایل";
         }
-        if (position == 2) {
+        if (type == 2) {
             return "پخش فایل";
         }
         return "";
     }
 
-    private String findNameType(int position) {
-        if (position == 0) {
+    private String findNameType(int type) {
+        if (type == 0) {
             return "فایل تصویری";
         }
-        if (position == 1) {
+        if (type == 1) {
             return "فایل ویدئویی";
         }
-        if (position == 2) {
+        if (type == 2) {
             return "فایل صوتی";
         }
         return "";
