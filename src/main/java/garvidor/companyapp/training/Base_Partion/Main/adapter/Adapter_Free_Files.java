@@ -144,7 +144,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
 
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
-        providerDownloaderFile.setImageForView(p(listinfo.get(position)), holder.ivDownload);
+        providerDownloaderFile.setImageForView(toObjData(listinfo.get(position)), holder.ivDownload);
         holder.ivDownload.setOnClickListener(v -> onItemDownloadClicked(position, v));
         holder.tv_name.setSelected(true);
         holder.tv_name.setText(listinfo.get(position).getTitle());
@@ -186,7 +186,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
             public void onClick(View v) {
                 if (!sharedPreference.isLoggedIn()) showdialogin();
                 else {
-                    boolean check = providerDownloaderFile.playFileIfExistFile(p(listinfo.get(position)));
+                    boolean check = providerDownloaderFile.playFileIfExistFile(toObjData(listinfo.get(position)));
                     if (!check) {
                         String url;
                         try {
@@ -366,7 +366,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
     }
 
     private void onItemDownloadClicked(int position, View v) {
-        if (sharedPreference.isLoggedIn()) providerDownloaderFile.setOnClickDownloadFile(p(listinfo.get(position)));
+        if (sharedPreference.isLoggedIn()) providerDownloaderFile.setOnClickDownloadFile(toObjData(listinfo.get(position)));
         else showdialogin();
     }
 
@@ -516,7 +516,7 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
         return listinfo;
     }
 
-    public Obj_Data p(Obj_File_Free obj_file_free) {
+    public Obj_Data toObjData(Obj_File_Free obj_file_free) {
         Obj_Data obj_data = new Obj_Data();
         obj_data.setUuid(obj_file_free.getUuid());
         obj_data.setTitle(obj_file_free.getTitle());
