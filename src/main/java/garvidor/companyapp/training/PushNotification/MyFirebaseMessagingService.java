@@ -278,7 +278,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
                 break;
             case "training":
-                if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
+                if (configs.get(11).getType() == Splash.CONFIG_PERCENT_TRAINING && configs.get(11).getStatus() == 1) {
                     intentNotification = new Intent(context, Act_Training_Single_Percent.class);
                     intentNotification.putExtra("product_uuid", link);
                     pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);
@@ -328,7 +328,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
 
             case "comment":
-                if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
+                if (configs.get(11).getType() == Splash.CONFIG_PERCENT_TRAINING && configs.get(11).getStatus() == 1) {
                     intentNotification = new Intent(context, Act_Training_Single_Percent.class);
                     intentNotification.putExtra("product_uuid", link);
                     pendingIntent = PendingIntent.getActivity(this, pushId, intentNotification, flags);

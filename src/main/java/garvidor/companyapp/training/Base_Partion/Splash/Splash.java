@@ -19,7 +19,7 @@ import garvidor.companyapp.training.Component.Global;
 /** The launcher: reads the app's configs and opens the home screen, passing on the extras it got. */
 public class Splash extends AppCompatActivity {
     /** Config type whose status 1 opens trainings on their percent page. */
-    private static final int CONFIG_PERCENT_TRAINING = 12;
+    public static final int CONFIG_PERCENT_TRAINING = 12;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
