@@ -53,6 +53,7 @@ import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
@@ -146,7 +147,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void Send_PushToken(final String api_token, final String uuid, final String pushToken, final String myDeviceId, String macAdress, int action) {
         Log.i("Send_PushToken: ", pushToken);
         ApiClient.getClient(sharedPreference.getApiUrl()).create(RetrofitApiInterface.class)
-                .Send_PushTokenService(api_token, uuid, pushToken, myDeviceId, macAdress, action, 15)
+                .Send_PushTokenService(api_token, uuid, pushToken, myDeviceId, macAdress, action, BuildConfig.VERSION_CODE)
                 .enqueue(new Callback<Ser_User_Update>() {
                     @Override
                     public void onResponse(Call<Ser_User_Update> call, Response<Ser_User_Update> response) {

@@ -28,6 +28,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Teacher;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings_Free;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -73,7 +74,7 @@ public class MainPresenter {
         // subscribeOn moves the network call to the io pool wherever it appears in the chain.
         // observeOn makes every Observer callback below run on the main thread, so the view may be
         // touched directly.
-        retrofitApiInterface.logout(user_id, token, lat, lng, app_id, 15)
+        retrofitApiInterface.logout(user_id, token, lat, lng, app_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -121,7 +122,7 @@ public class MainPresenter {
      * errors and network failures are all ignored, and no wait indicator is shown.
      */
     public void Send_PushToken(String token, String push_id, String app_id, String device_id, String type, int flavorId) {
-        retrofitApiInterface.Send_PushToken(token, push_id, app_id, device_id, type, flavorId, 15)
+        retrofitApiInterface.Send_PushToken(token, push_id, app_id, device_id, type, flavorId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
                     @Override
@@ -148,7 +149,7 @@ public class MainPresenter {
      * Replaces the locally stored basket with the server's list of basket items.
      */
     public void check_Basket_Train_List(String token, String basketId, String xApiKey, int appId) {
-        retrofitApiInterface.basketTrainCheckProductBasketItems(basketId, token, xApiKey, appId, 15)
+        retrofitApiInterface.basketTrainCheckProductBasketItems(basketId, token, xApiKey, appId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBasket>>() {
                     @Override
@@ -195,7 +196,7 @@ public class MainPresenter {
     public void getAd() {
         mainView.showWait_ad();
         try {
-            retrofitApiInterface.Get_Ad(0, 15)
+            retrofitApiInterface.Get_Ad(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
                         @Override
@@ -246,7 +247,7 @@ public class MainPresenter {
     public void getBanner() {
         mainView.showWait_banner();
         try {
-            retrofitApiInterface.Get_Banner(0, 15)
+            retrofitApiInterface.Get_Banner(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
                         @Override
@@ -289,7 +290,7 @@ public class MainPresenter {
     public void getBlogs() {
         mainView.showWait_blog();
         try {
-            retrofitApiInterface.Get_Blogs(0, 15)
+            retrofitApiInterface.Get_Blogs(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Blogs>>() {
                         @Override
@@ -333,7 +334,7 @@ public class MainPresenter {
     public void getCategories(int flavor) {
         mainView.showWait_category();
         try {
-            retrofitApiInterface.Get_Categories(0, flavor, 15)
+            retrofitApiInterface.Get_Categories(0, flavor, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Category>>() {
                         @Override
@@ -378,7 +379,7 @@ public class MainPresenter {
     public void getCategoriesAmazing(int flavor) {
         mainView.showWait_category_amazing();
         try {
-            retrofitApiInterface.Get_Categories(0, flavor, 15)
+            retrofitApiInterface.Get_Categories(0, flavor, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Category>>() {
                         @Override
@@ -423,9 +424,9 @@ public class MainPresenter {
 
         mainView.showWait();
         try {
-            // The last argument is a fixed literal sent on every call, independent of the
-            // appVersion parameter passed in.
-            retrofitApiInterface.getDataHome(userId, token, lat, lng, flavor, language, country, city, device, appVersion, "1.3.0")
+            // The last argument is always the app's own version name, whatever appVersion the
+            // caller passes.
+            retrofitApiInterface.getDataHome(userId, token, lat, lng, flavor, language, country, city, device, appVersion, BuildConfig.VERSION_NAME)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_First_Page>>() {
                         @Override
@@ -471,7 +472,7 @@ public class MainPresenter {
     public void getFreeFiles() {
         mainView.showWait_free_files();
         try {
-            retrofitApiInterface.Get_Free_Files(1, 0, 15)
+            retrofitApiInterface.Get_Free_Files(1, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Trainings_Free>>() {
                         @Override
@@ -515,7 +516,7 @@ public class MainPresenter {
     public void getHashtags() {
         mainView.showWait_tag();
         try {
-            retrofitApiInterface.Get_HashTags(0, 15)
+            retrofitApiInterface.Get_HashTags(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Carets>>() {
                         @Override
@@ -559,7 +560,7 @@ public class MainPresenter {
     public void getShopProducts() {
         mainView.showWait_shop_product();
         try {
-            retrofitApiInterface.Get_ShopProducts(0, 15)
+            retrofitApiInterface.Get_ShopProducts(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Trainings>>() {
                         @Override
@@ -603,7 +604,7 @@ public class MainPresenter {
     public void getSliders() {
         mainView.showWait_slider();
         try {
-            retrofitApiInterface.Get_Slider(0, 15)
+            retrofitApiInterface.Get_Slider(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
                         @Override
@@ -647,7 +648,7 @@ public class MainPresenter {
     public void getSpecialOffer() {
         mainView.showWait_special_offer();
         try {
-            retrofitApiInterface.Get_Special_Offer(0, 15)
+            retrofitApiInterface.Get_Special_Offer(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
                         @Override
@@ -691,7 +692,7 @@ public class MainPresenter {
     public void getStories() {
         mainView.showWait_Stories();
         try {
-            retrofitApiInterface.Get_Stories(0, 15)
+            retrofitApiInterface.Get_Stories(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Stories>>() {
                         @Override
@@ -734,7 +735,7 @@ public class MainPresenter {
     public void getTeachers() {
         mainView.showWait_teacher();
         try {
-            retrofitApiInterface.Get_Teachers(0, 15)
+            retrofitApiInterface.Get_Teachers(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Teacher>>() {
                         @Override
@@ -778,7 +779,7 @@ public class MainPresenter {
     public void getTrains() {
         mainView.showWait_training();
         try {
-            retrofitApiInterface.Get_Trains(0, 15)
+            retrofitApiInterface.Get_Trains(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Trainings>>() {
                         @Override

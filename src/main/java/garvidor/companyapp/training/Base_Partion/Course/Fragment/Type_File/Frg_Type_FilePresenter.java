@@ -12,6 +12,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -33,7 +34,7 @@ public class Frg_Type_FilePresenter {
 
     public void Get_List(String api_token, String uuid, String product_uuid, int type, int page, int sort) {
         frg_type_fileView.showWait();
-        retrofitApiInterface.get_products_single(api_token, uuid, product_uuid, type, page, sort, 15)
+        retrofitApiInterface.get_products_single(api_token, uuid, product_uuid, type, page, sort, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -69,7 +70,7 @@ public class Frg_Type_FilePresenter {
 
     public void Logout(String uuid, String api_token, String deviceId, String macAddr, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, 15)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
