@@ -69,12 +69,12 @@ public class MainPresenter {
      * Logs the user out on the server. Unlike the home-screen requests, success here is HTTP 201,
      * not 200.
      */
-    public void Logout(String user_id, String token, String lat, String lng, int app_id) {
+    public void Logout(String uuid, String api_token, String deviceId, String macAddr, int action) {
         unauthorizedView.showWait_logout();
         // subscribeOn moves the network call to the io pool wherever it appears in the chain.
         // observeOn makes every Observer callback below run on the main thread, so the view may be
         // touched directly.
-        retrofitApiInterface.logout(user_id, token, lat, lng, app_id, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, action, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -121,8 +121,8 @@ public class MainPresenter {
      * Registers the push token with the server. The result is fire-and-forget: success, HTTP
      * errors and network failures are all ignored, and no wait indicator is shown.
      */
-    public void Send_PushToken(String token, String push_id, String app_id, String device_id, String type, int flavorId) {
-        retrofitApiInterface.Send_PushToken(token, push_id, app_id, device_id, type, flavorId, BuildConfig.VERSION_CODE)
+    public void Send_PushToken(String api_token, String uuid, String pushToken, String deviceId, String macAddr, int action) {
+        retrofitApiInterface.Send_PushToken(api_token, uuid, pushToken, deviceId, macAddr, action, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
                     @Override
@@ -148,8 +148,8 @@ public class MainPresenter {
     /**
      * Replaces the locally stored basket with the server's list of basket items.
      */
-    public void check_Basket_Train_List(String token, String basketId, String xApiKey, int appId) {
-        retrofitApiInterface.basketTrainCheckProductBasketItems(basketId, token, xApiKey, appId, BuildConfig.VERSION_CODE)
+    public void check_Basket_Train_List(String token, String uuid, String xApiKey, int appId) {
+        retrofitApiInterface.basketTrainCheckProductBasketItems(uuid, token, xApiKey, appId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBasket>>() {
                     @Override
