@@ -174,8 +174,6 @@ public class MainPresenter {
                                 Global.getUtilsBasketTrain().addToBasketTrain(libraryItemList.get(i).getUuid());
                             }
                             EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.update_basket_train, ""));
-                        } else {
-                            response.code();
                         }
                     }
 
