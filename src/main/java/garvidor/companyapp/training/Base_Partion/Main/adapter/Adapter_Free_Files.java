@@ -271,8 +271,8 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
         else holder.iv_play.setVisibility(View.GONE);
     }
 
-    public String decrypte_link(int key_number, String str) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] data = str.getBytes();
+    public String decrypte_link(int key_number, String link) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        byte[] data = link.getBytes();
         final byte[] k = Global.getkt(key_number).getBytes();
         final byte[] iv = "0000000000000000".getBytes();
         IvParameterSpec ivSpec = new IvParameterSpec(iv);
