@@ -26,7 +26,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -179,7 +178,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         context = this;
         sharedPreference = new ClsSharedPreference(this);
         dbAdapter = new DbAdapter(context);
-        configs = new ArrayList<>();
         configs = Splash.GetConfigs(context);
         try {
             notif(pushId);
