@@ -82,9 +82,9 @@ public class SearchPresenter {
                 });
     }
 
-    public void Logout(String Token, String appDetails, String fcm_id, String Uuid_User, int broker_id) {
+    public void Logout(String uuid, String api_token, String device_id, String mac, int action) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(Token, appDetails, fcm_id, Uuid_User, broker_id, 15)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac, action, 15)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -75,9 +75,9 @@ public class All_CaretsPresenter {
                 });
     }
 
-    public void Logout(final String id , String authorization ,String deviceId , String macAddr , final int type ){
+    public void Logout(final String uuid , String api_token ,String device_id , String mac , final int action ){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(id,authorization,deviceId,macAddr,type, 15)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac,action, 15)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
