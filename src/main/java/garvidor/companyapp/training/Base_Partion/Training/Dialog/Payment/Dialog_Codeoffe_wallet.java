@@ -158,7 +158,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
         sharedPreference = new ClsSharedPreference(this);
         number_aln = new Number_Formater_Aln();
         // Portrait is requested only below API 26. From API 26 up this call is skipped.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ((Global) getApplication()).getGitHubComponent().inject_payment_wallet(this);
