@@ -112,10 +112,10 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
         // All three logout callbacks clear the session and return to Splash, whether the server
         // succeeded, failed or errored.
         sharedPreference.logoutUser();
-        Intent i = new Intent(context, Splash.class);
+        Intent intent = new Intent(context, Splash.class);
         // NEW_TASK with CLEAR_TASK empties the task, so back cannot return to this dialog.
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(i);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -124,9 +124,9 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
         // The logout request is sent and navigation happens at once without waiting for its reply.
         // Later callbacks may still start Splash a second time.
         dialog_paymentOnlinePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        Intent i = new Intent(this, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(i);
+        Intent intent = new Intent(this, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
+        startActivity(intent);
         finish();
     }
 
@@ -204,9 +204,9 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
     public void onFailure_logout(String m) {
 
         sharedPreference.logoutUser();
-        Intent i = new Intent(context, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(i);
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -227,7 +227,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
     }
 
     @Override
-    public void onServerFailure_OkOff(Ser_applyDiscountCode obj) {
+    public void onServerFailure_OkOff(Ser_applyDiscountCode body) {
         Toast.makeText(context, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
         tvOkOff.setVisibility(View.VISIBLE);
         pb_do.setVisibility(View.INVISIBLE);
@@ -236,19 +236,19 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
-        Intent i = new Intent(context, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(i);
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onServerFailure_payment(Ser_Submit_Payment obj) {
+    public void onServerFailure_payment(Ser_Submit_Payment body) {
 
     }
 
     @Override
-    public void onServerFailure_wallet(Ser_Submit_Payment obj) {
+    public void onServerFailure_wallet(Ser_Submit_Payment body) {
         Toast.makeText(context, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
         tvNext.setVisibility(View.VISIBLE);
         pb_payment.setVisibility(View.INVISIBLE);
@@ -307,41 +307,41 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
     }
 
     @Override
-    public void show_price_wallet(Ser_Submit_Payment obj) {
-        if (obj.isStatus()) {
+    public void show_price_wallet(Ser_Submit_Payment body) {
+        if (body.isStatus()) {
             // The wallet balance in the response replaces the stored one before any screen is
             // reopened.
-            sharedPreference.setWallet(obj.getWallet());
+            sharedPreference.setWallet(body.getWallet());
             if (type_param.equals("webinar")) {
                 // An open product screen is finished and started again for the same product.
                 // Nothing is started if none is open.
                 if (WebinarSingleActivity.getInstance() != null) {
                     WebinarSingleActivity.getInstance().finish();
-                    Intent i2 = new Intent(context, WebinarSingleActivity.class);
-                    i2.putExtra("product_uuid", webinar_uuid);
-                    startActivity(i2);
+                    Intent intent = new Intent(context, WebinarSingleActivity.class);
+                    intent.putExtra("product_uuid", webinar_uuid);
+                    startActivity(intent);
                 }
             } else if (type_param.equals("training")) {
                 if (Act_Training_Single.getInstance() != null) {
                     Act_Training_Single.getInstance().finish();
-                    Intent i2 = new Intent(context, Act_Training_Single.class);
-                    i2.putExtra("product_uuid", uuid_value);
-                    startActivity(i2);
+                    Intent intent = new Intent(context, Act_Training_Single.class);
+                    intent.putExtra("product_uuid", uuid_value);
+                    startActivity(intent);
                 }
                 sharedPreference.setBuytrain(true);
 
             } else if (type_param.equals("course")) {
                 Act_Course_Single_New.getInstance().finish();
-                Intent i2 = new Intent(context, Act_Course_Single_New.class);
-                i2.putExtra("product_uuid", uuid_value);
-                startActivity(i2);
+                Intent intent = new Intent(context, Act_Course_Single_New.class);
+                intent.putExtra("product_uuid", uuid_value);
+                startActivity(intent);
                 sharedPreference.setBuycourse(true);
 
             } else if (type_param.equals("file")) {
                 Act_Course_Single_New.getInstance().finish();
-                Intent i2 = new Intent(context, Act_Course_Single_New.class);
-                i2.putExtra("product_uuid", product_uuid);
-                startActivity(i2);
+                Intent intent = new Intent(context, Act_Course_Single_New.class);
+                intent.putExtra("product_uuid", product_uuid);
+                startActivity(intent);
                 sharedPreference.setBuycourse(true);
             }
             Toast.makeText(context, "پرداخت موفق", Toast.LENGTH_SHORT).show();
@@ -356,18 +356,18 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
             finish();
         } else {
             // Concatenation gives a String even when the message is null (shown as "null").
-            Toast.makeText(context, "" + obj.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "" + body.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void submit_payment(Ser_Submit_Payment obj) {
+    public void submit_payment(Ser_Submit_Payment body) {
 
     }
 
     @Override
-    public void submit_payment_OkOff(Ser_applyDiscountCode obj) {
-        if (obj.isStatus()) {
+    public void submit_payment_OkOff(Ser_applyDiscountCode body) {
+        if (body.isStatus()) {
             tvPriceOff.setVisibility(View.VISIBLE);
             tvPersentOff.setVisibility(View.VISIBLE);
 
@@ -382,15 +382,15 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
             // OR adds strike-through and keeps the other paint flags; the failure branch clears it
             // with AND NOT.
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            tvPersentOff.setText(Number_Formater_Aln.replaceEngToArb(obj.getMessage()));
+            tvPersentOff.setText(Number_Formater_Aln.replaceEngToArb(body.getMessage()));
             tvPrice.setTextColor(getResources().getColor(R.color.red_fd5759));
 
             SubmitOff = true;
 
             // getPriceNew must be an integer string, or parseInt throws. Zero shows the free label
             // instead of an amount.
-            if (Integer.parseInt(obj.getPriceNew()) != 0) {
-                tvPriceOff.setText(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(obj.getPriceNew())) + " تومان");
+            if (Integer.parseInt(body.getPriceNew()) != 0) {
+                tvPriceOff.setText(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(body.getPriceNew())) + " تومان");
             } else {
                 tvPriceOff.setText("رایگان");
             }
@@ -421,12 +421,12 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
             tvPriceOff.setVisibility(View.INVISIBLE);
             tvPersentOff.setVisibility(View.INVISIBLE);
 
-            Toast.makeText(context, obj.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, body.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void submit_payment_code(Ser_Submit_Payment object) {
+    public void submit_payment_code(Ser_Submit_Payment body) {
 
     }
 
