@@ -119,11 +119,11 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
     /**
      * true while the description is expanded to full height.
      */
-    private boolean check = false;
+    private boolean expanded = false;
     @BindView(R.id.tv_title_train)
     public TextView tv_title_train;
     private String type;
-    private int lineCount = 0;
+    private int descriptionHeight = 0;
     @BindView(R.id.view_pager_slider)
     public ViewPager mViewPager;
     @BindView(R.id.indicator)
@@ -247,18 +247,18 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
 
                     // Each tap flips the expanded state, updates the label and arrow, then resizes
                     // the WebView to match.
-                    if (check) {
-                        check = false;
+                    if (expanded) {
+                        expanded = false;
                         tvbutton_toggle.setText(R.string.loadmoretext);
                         tvbutton_toggle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_arrow_drop_down_black_24dp), null, null, null);
 
                     } else {
-                        check = true;
+                        expanded = true;
                         tvbutton_toggle.setText(R.string.cloaseloadmoretext);
 
                         tvbutton_toggle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_arrow_drop_up_black_24dp), null, null, null);
                     }
-                    changeHeight(check);
+                    changeHeight(expanded);
                 }
             });
         } catch (Exception e) {
@@ -434,13 +434,12 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                 @Override
                 public boolean onPreDraw() {
 
-                    // Despite the name, lineCount holds the WebView's measured height in pixels.
-                    lineCount = webView.getMeasuredHeight();
-                    if (lineCount != 0) {
+                    descriptionHeight = webView.getMeasuredHeight();
+                    if (descriptionHeight != 0) {
                         // Content shorter than a third of Global.getSizeScreen is shown in full
                         // and the toggle is hidden. Taller content is clamped and gets the toggle.
                         // For example, a size of 1800 gives a 600 px threshold.
-                        if (lineCount < (Global.getSizeScreen(continst) / 3) && lineCount > 0) {
+                        if (descriptionHeight < (Global.getSizeScreen(continst) / 3) && descriptionHeight > 0) {
 
                             changeHeight(true);
                             button_toggle.setVisibility(View.GONE);
@@ -454,7 +453,7 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                         webView.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
                     // Only the pass that resized the WebView is skipped; it is laid out again.
-                    return lineCount == 0;
+                    return descriptionHeight == 0;
                 }
             });
 
