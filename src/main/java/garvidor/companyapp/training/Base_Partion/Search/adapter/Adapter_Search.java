@@ -94,8 +94,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
                 holder.tv_price_item_trains_allTrains.setText("ثبت نام شده");
                 break;
             default:
-                String temp = Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان";
-                holder.tv_price_item_trains_allTrains.setText(temp);
+                holder.tv_price_item_trains_allTrains.setText(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان");
                 break;
         }
 
@@ -210,8 +209,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
         // Inflating with the parent but not attaching lets RecyclerView apply its own layout
         // params.
         View view = LayoutInflater.from(continst).inflate(R.layout.item_trains_alltrains, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void setData(List<Obj_Search> list) {
