@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.GoldPrice.Model.GoldPriceApi;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -42,7 +43,7 @@ public class GoldPricePresenter {
                 gold_weight_type,
                 calculate_type,
                 package_id,
-                15
+                BuildConfig.VERSION_CODE
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

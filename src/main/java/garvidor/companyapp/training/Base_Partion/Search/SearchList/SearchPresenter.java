@@ -12,6 +12,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Search.model.Ser_Search;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -47,7 +48,7 @@ public class SearchPresenter {
 
         searchView.ShowWait();
         // The request runs on the io scheduler, and its callbacks run on the main thread.
-        retrofitApiInterface.get_search(uuid, api_key, text, cat, page, type, 15)
+        retrofitApiInterface.get_search(uuid, api_key, text, cat, page, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Search>>() {
                     @Override
@@ -84,7 +85,7 @@ public class SearchPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int action) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac, action, 15)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac, action, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Carets;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -35,7 +36,7 @@ public class All_CaretsPresenter {
         all_caretsView.showWait();
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // callbacks can change views directly.
-        retrofitApiInterface.get_carets_list(api,uuid,search,page,offset, 15)
+        retrofitApiInterface.get_carets_list(api,uuid,search,page,offset, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Carets>>() {
@@ -77,7 +78,7 @@ public class All_CaretsPresenter {
 
     public void Logout(final String uuid , String api_token ,String device_id , String mac , final int action ){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token,device_id,mac,action, 15)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac,action, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -11,6 +11,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_applyDiscountCode;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -44,7 +45,7 @@ public class Dialog_PaymentOnlinePresenter {
         paymentView.showWait_payment();
 
         retrofitApiInterface.submit_payment_online(type_param, api_token, uuid, product_uuid, order_uuid, gateway,
-                description, price_uuid, webinar_uuid, id_instagram, discount_code, package_id, 15)
+                description, price_uuid, webinar_uuid, id_instagram, discount_code, package_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Submit_Payment>>() {
             @Override
@@ -85,7 +86,7 @@ public class Dialog_PaymentOnlinePresenter {
         paymentView.showWait_wallet();
 
         retrofitApiInterface.submit_payment_wallet(type_param, api_token, uuid, order_uuid, product_uuid, price_uuid,
-                webinar_uuid, id_instagram, discount_code, package_id, 15)
+                webinar_uuid, id_instagram, discount_code, package_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Submit_Payment>>() {
             @Override
@@ -123,7 +124,7 @@ public class Dialog_PaymentOnlinePresenter {
         paymentView.showWait_OkOff();
 
         retrofitApiInterface.applyDiscountCode(api_token, uuid, product_uuid, order_uuid, webinar_uuid, price_uuid,
-                discount_code, package_id, 15)
+                discount_code, package_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_applyDiscountCode>>() {
             @Override
@@ -159,7 +160,7 @@ public class Dialog_PaymentOnlinePresenter {
     public void Logout(String uuid, String api_token, String device_id, String mac, int action) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac, action, 15)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac, action, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
