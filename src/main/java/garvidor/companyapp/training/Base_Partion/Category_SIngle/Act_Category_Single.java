@@ -378,10 +378,8 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                 break;
             }
             default: {
-                tv_price.setText(new StringBuilder("قابل پرداخت : ")
-                        .append(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln
-                                .GetMoneyFormat(price))).append(" تومان")
-                        .toString());
+                tv_price.setText("قابل پرداخت : " + Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln
+                                .GetMoneyFormat(price)) + " تومان");
                 cl_payment.setVisibility(View.VISIBLE);
                 tv_price.setVisibility(View.VISIBLE);
             }
@@ -395,10 +393,8 @@ public class Act_Category_Single extends BaseActivity implements Frg_Type_FileVi
                 tv_discount_price.setVisibility(price.startsWith("-") ? View.GONE : View.VISIBLE);
                 tv_display_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-                tv_display_price.setText(new StringBuilder("قیمت کل : ")
-                        .append(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln
-                                .GetMoneyFormat(ser_products.getData().getInformation().getEx_price()))).append(" تومان")
-                        .toString());
+                tv_display_price.setText("قیمت کل : " + Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln
+                                .GetMoneyFormat(ser_products.getData().getInformation().getEx_price())) + " تومان");
 
                 try {
 

@@ -398,7 +398,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
             SubmitOff = true;
             // A new price of 0 is shown as a free label instead of a formatted amount.
             if (Integer.parseInt(body.getPriceNew()) != 0)
-                tvPriceOff.setText(new StringBuilder("").append(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(body.getPriceNew()))).append(" تومان").toString());
+                tvPriceOff.setText(Number_Formater_Aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(body.getPriceNew())) + " تومان");
             else
                 tvPriceOff.setText("رایگان");
 
