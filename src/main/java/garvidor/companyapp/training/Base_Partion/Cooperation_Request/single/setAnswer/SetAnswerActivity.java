@@ -87,7 +87,7 @@ public class SetAnswerActivity extends AppCompatActivity implements SetAnswerVie
             }
         } else {
             Toast.makeText(continst,
-                    "" + getResources().getString(R.string.check_net),
+                    getResources().getString(R.string.check_net),
                     Toast.LENGTH_SHORT).show();
         }
     }
